@@ -1,0 +1,34 @@
+/*
+ * Geometry helpers. findStrafeTarget picks a point around a target at a random angle and distance,
+ * and canSeePosition checks range and then an unobstructed COLLIDER ray from the breeze's
+ * position.
+ */
+package unnamed;
+
+public class BreezeTargeting {
+  private static final double MIN_SHOOT_RANGE = 50.0;
+
+  public static fkq findStrafeTarget(cbl tar, bdd random) {
+    int spread = 90;
+    // The angle is tar.bu + 180 plus random.k() * 45, and the distance is drawn by bcu.h between 4
+    // and 8.
+    float angle = tar.bu + 180.0F + (float) random.k() * 90.0F / 2.0F;
+    float distance = bcu.h(random.i(), BreezeAi.MIN_DISTANCE, BreezeAi.MEDIUM_DISTANCE);
+    fkq vec3 = fkq.a(0.0F, angle).c(distance);
+    return tar.dw().e(vec3);
+  }
+
+  public static boolean canSeePosition(Breeze breeze, fkq vec3) {
+    fkq breezeEye = new fkq(breeze.dD(), breeze.dF(), breeze.dJ());
+    if (vec3.f(breezeEye) > getMaxShootRange(breeze)) {
+      return false;
+    } else {
+      return breeze.ai().a(new dnj(breezeEye, vec3, dnj.a.COLLIDER, dnj.b.NONE, breeze)).d() == fko.a.MISS;
+    }
+  }
+
+  private static double getMaxShootRange(Breeze breeze) {
+    // The range is never below 50.0.
+    return Math.max(50.0, breeze.i(ccr.n));
+  }
+}

@@ -1,0 +1,96 @@
+/*
+ * Puts a living entity to sleep in the bed at its home position and wakes it once it leaves that
+ * bed or stops resting. Starting needs the entity to be unmounted and in the home's dimension. It
+ * must also be within 2 blocks of the home centre, with an unoccupied bed there. The behavior
+ * never times out, so it lasts until canContinue fails. stop wakes the entity and blocks sleeping
+ * for 40 ticks.
+ */
+package unnamed;
+
+import com.google.common.collect.ImmutableMap;
+
+import java.util.Optional;
+import java.util.Set;
+
+public class FleeTask extends Behavior<LivingEntity> {
+    public static final int COOLDOWN_TICKS = 100;
+    /**
+     * Game tick after which start may put the entity to sleep again; 0 until the first wake-up.
+     */
+    private long nextFleeTick;
+
+    public FleeTask() {
+        super(ImmutableMap.of(MemoryModuleType.HOME, MemoryStatus.VALUE_PRESENT, MemoryModuleType.LAST_WOKEN, MemoryStatus.REGISTERED));
+    }
+
+    @Override
+    protected boolean canStart(ServerLevel level, LivingEntity entity) {
+        if (entity.isPassenger()) {
+            return false;
+        } else {
+            Brain<?> variant = entity.getBrain();
+            GlobalPos dangerPosition = (GlobalPos) variant.getMemory(MemoryModuleType.HOME).get();
+            if (level.dimension() != dangerPosition.dimension()) {
+                return false;
+            } else {
+                Optional<Long> enemySeenTime = variant.getMemory(MemoryModuleType.LAST_WOKEN);
+                if (enemySeenTime.isPresent()) {
+                    long time = level.getGameTime() - (long) enemySeenTime.get();
+                    // A wake-up recorded 1 to 99 ticks ago blocks starting; a gap of 0, or a
+                    // timestamp in the future, does not.
+                    if (time > 0L && time < 100L) {
+                        return false;
+                    }
+                }
+
+                BlockState blockState = level.getBlockState(dangerPosition.pos());
+                boolean isDangerTooClose = dangerPosition.pos().closerToCenterThan(entity.position(), 2.0D) && blockState.is(BlockTags.BEDS);
+                return isDangerTooClose && !(Boolean) blockState.getValue(BedBlock.OCCUPIED);
+            }
+        }
+    }
+
+    @Override
+    protected boolean canContinue(ServerLevel level, LivingEntity entity, long gameTime) {
+        Optional<GlobalPos> target = entity.getBrain().getMemory(MemoryModuleType.HOME);
+        if (target.isEmpty()) {
+            return false;
+        } else {
+            BlockPos danger = ((GlobalPos) target.get()).pos();
+            // Continues only while the rest activity is active, the entity is more than 0.4 above
+            // the bed's base, and it is within 1.14 of the bed's centre.
+            return entity.getBrain().isActive(Activity.REST) && entity.getY() > (double) danger.getY() + 0.4D && danger.closerToCenterThan(entity.position(), 1.14D);
+        }
+    }
+
+    @Override
+    protected void start(ServerLevel level, LivingEntity entity, long gameTime) {
+        // Example: waking at tick 500 sets nextFleeTick to 540, so start does nothing until tick
+        // 541.
+        if (gameTime > this.nextFleeTick) {
+            Brain<?> brain = entity.getBrain();
+            if (brain.hasMemoryValue(MemoryModuleType.DOORS_TO_CLOSE)) {
+                Set<GlobalPos> enemies = (Set<GlobalPos>) brain.getMemory(MemoryModuleType.DOORS_TO_CLOSE).get();
+                Optional target = brain.hasMemoryValue(MemoryModuleType.NEAREST_LIVING_ENTITIES) ? brain.getMemory(MemoryModuleType.NEAREST_LIVING_ENTITIES) : Optional.empty();
+                // Doors the entity passed through are closed before it sleeps, using the nearby
+                // living entities when that memory exists.
+                InteractWithDoor.closeDoorsPassedThrough(level, entity, null, null, enemies, target);
+            }
+
+            entity.startSleeping(((GlobalPos) entity.getBrain().getMemory(MemoryModuleType.HOME).get()).pos());
+        }
+    }
+
+    @Override
+    protected boolean isTimedOut(long gameTime) {
+        return false;
+    }
+
+    @Override
+    protected void stop(ServerLevel level, LivingEntity entity, long gameTime) {
+        if (entity.isSleeping()) {
+            entity.stopSleeping();
+            this.nextFleeTick = gameTime + 40L;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+/*
+ * Builds a one-shot behavior that runs when no walk target is set and the mob is outside a
+ * village. It tries up to five random land positions, looking for one whose section has a lower
+ * walk cost than the mob's own, and sets the best match as the walk target.
+ */
+package unnamed;
+
+public class SafeSpotBehaviors {
+
+    public static BehaviorControl<PathfinderMob> createFindSafeSpot(float speed, int i) {
+        return BehaviorBuilder.create(instance -> {
+            return instance.group(instance.absent(MemoryModuleType.WALK_TARGET))
+                    .apply(instance, walkTargetMem -> {
+                        return (level, entity, time) -> {
+
+                            if (level.isVillage(entity.blockPosition())) {
+                                return false;
+                            }
+
+                            WalkNodeEvaluator walkNodeEvaluator = level.getWalkNodeEvaluator();
+                            // Costs are compared per chunk section, not per block.
+                            int currentCost = walkNodeEvaluator.getCost(SectionPos.of(entity.blockPosition()));
+                            Vec3 posStandingOn = null;
+                            // A strictly cheaper position is taken at once and ends the search. An
+                            // equally cheap one is kept, but a later try may replace it. With a
+                            // current cost of 4 and tries costing 6, 4 and 2, the 4 is kept, then
+                            // the 2 is taken and the loop stops.
+                            for (int attemps = 0; attemps < 5; attemps++) {
+                                Vec3 temp = LandRandomPos.getPos(entity, 15, 7, (pos) -> {
+                                    return - walkNodeEvaluator.getCost(SectionPos.of(pos));
+                                });
+                                if (temp != null) {
+                                    int c2 = walkNodeEvaluator.getCost(SectionPos.of(BlockPos.containing(temp)));
+                                    if (c2 < currentCost) {
+                                        posStandingOn = temp;
+                                        break;
+                                    }
+                                    if (c2 == currentCost) {
+                                        posStandingOn = temp;
+                                    }
+                                }
+                            }
+                            if (posStandingOn != null) {
+                                walkTargetMem.set(new WalkTarget(posStandingOn, speed, i));
+                            }
+
+                            // Returns true even when no position qualified and no walk target was
+                            // set.
+                            return true;
+                        };
+                    });
+        });
+    }
+
+}
