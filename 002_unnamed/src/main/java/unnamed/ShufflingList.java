@@ -123,7 +123,7 @@ public class ShufflingList<U> implements Iterable<U> {
                     return ops.mapBuilder().add("weight", ops.createInt(entry.weight)).add("data", elementCodec.encodeStart(ops, entry.value)).build(prefix);
                 }
 
-                public DataResult encode(final Object o, final DynamicOps ops, final Object o1) {
+                public <T> DataResult<T> encode(final WeightedEntry<E> o, final DynamicOps<T> ops, final T o1) {
 					return encodeEntry((WeightedEntry<E>) o, ops, o1);
 				}
             };

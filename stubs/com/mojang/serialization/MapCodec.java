@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the host game's codec library (not served): reads and writes one part of a map,
+ * and hands itself to RecordCodecBuilder through forGetter.
+ */
+package com.mojang.serialization;
+
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+
+import java.util.function.Function;
+
+public interface MapCodec<A> {
+    <T> DataResult<A> decode(DynamicOps<T> ops, T map);
+
+    <T> DataResult<T> encode(A input, DynamicOps<T> ops, T map);
+
+    default <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
+        return new RecordCodecBuilder<>(this, getter);
+    }
+}
