@@ -1,0 +1,10 @@
+/* Stand-in for the host game: a goal selector. */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GoalSelector {
+    public final List<Object[]> goals = new ArrayList<>();
+    public void a(int priority, Goal goal) { this.goals.add(new Object[] {priority, goal}); }
+}

@@ -1,0 +1,20 @@
+/* Stand-in for the host game: the key of one brain memory, holding a value of type U. */
+package unnamed;
+
+public class MemoryModuleType<U> {
+    public static final MemoryModuleType<Long> CANT_REACH_WALK_TARGET_SINCE = new MemoryModuleType<>("cant_reach_walk_target_since");
+    public static final MemoryModuleType<Long> LAST_WOKEN = new MemoryModuleType<>("last_woken");
+    public static final MemoryModuleType<Integer> INTERACTION_COOLDOWN = new MemoryModuleType<>("interaction_cooldown");
+    public static final MemoryModuleType<Boolean> DANCING = new MemoryModuleType<>("dancing");
+
+    private final String name;
+
+    public MemoryModuleType(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return this.name;
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the host game: a server level. */
+package unnamed;
+
+public class auo extends doc {
+    public long time;
+}

@@ -1,0 +1,4 @@
+/* Stand-in for the host game: unit value. */
+package unnamed;
+
+public enum bed { INSTANCE }

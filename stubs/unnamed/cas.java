@@ -1,0 +1,4 @@
+/* Stand-in for the host game: spawn reason. */
+package unnamed;
+
+public enum cas { NATURAL, SPAWNER }

@@ -1,0 +1,4 @@
+/* Stand-in for the host game: entity pose. */
+package unnamed;
+
+public enum cbx { STANDING }

@@ -1,0 +1,9 @@
+/* Stand-in for the host game: a swim behavior. */
+package unnamed;
+
+import java.util.Map;
+
+public class cfw<E extends cbl> extends cdc<E> {
+    public final float chance;
+    public cfw(float chance) { super(Map.of(), 1); this.chance = chance; }
+}

@@ -1,0 +1,20 @@
+/* Stand-in for the host game: a memory type. */
+package unnamed;
+
+public class cko<T> {
+    public static final cko<Object> o = new cko<>();
+    public static final cko<ckr> n = new cko<>();
+    public static final cko<Object> F = new cko<>();
+    public static final cko<Object> u = new cko<>();
+    public static final cko<Object> aa = new cko<>();
+    public static final cko<jb> aU = new cko<>();
+    public static final cko<Boolean> aV = new cko<>();
+    public static final cko<Boolean> aW = new cko<>();
+    public static final cko<bed> aJ = new cko<>();
+    public static final cko<Object> aT = new cko<>();
+    public static final cko<cbl> h = new cko<>();
+    public static final cko<Object> s = new cko<>();
+    public static final cko<cbl> P = new cko<>();
+    public static final cko<Integer> Q = new cko<>();
+    public static final cko<Object> S = new cko<>();
+}

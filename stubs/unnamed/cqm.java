@@ -1,0 +1,34 @@
+/* Stand-in for the host game: the sniffer mob. */
+package unnamed;
+
+import java.util.Optional;
+
+public class cqm extends cnd {
+    public enum a { IDLING, FEELING_HAPPY, SCENTING, SNIFFING, SEARCHING, DIGGING, RISING }
+    public a state = a.IDLING;
+    public int drops;
+    public boolean inWater;
+    public boolean ridden;
+
+    public cqm(cat<?> type, doc level) { super(type, level); }
+
+    public cqm a(a state) { this.state = state; return this; }
+    public void x(boolean drop) { if (drop) { ++this.drops; } }
+    public boolean t() { return this.inWater; }
+    @Override
+    public boolean gH() { return !this.t(); }
+    public boolean gK() { return this.ai().a_(this.pos.e()).b(); }
+    public boolean gR() { return this.ridden; }
+
+    /** Nearest block in the level, one below ground, within 8 blocks, that can be dug. */
+    public Optional<jb> gJ() {
+        jb best = null;
+        for (jb p : this.ai().blocks.keySet()) {
+            if (this.ai().a_(p).b() && Math.abs(p.x - this.pos.x) <= 8 && Math.abs(p.z - this.pos.z) <= 8
+                && (best == null || p.distSqr(this.pos) < best.distSqr(this.pos))) {
+                best = p;
+            }
+        }
+        return Optional.ofNullable(best).map(jb::above);
+    }
+}

@@ -1,0 +1,4 @@
+/* Stand-in for the host game: path type. */
+package unnamed;
+
+public enum fda { LAVA, WATER }

@@ -1,0 +1,4 @@
+/* Stand-in for the host game: block hit result. */
+package unnamed;
+
+public class ffa { }
