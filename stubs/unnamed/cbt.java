@@ -2,8 +2,8 @@
 package unnamed;
 
 public class cbt extends cbl {
-    protected final GoalSelector ci = new GoalSelector();
-    protected final GoalSelector cj = new GoalSelector();
+    protected final cjk ci = new cjk();
+    protected final cjk cj = new cjk();
     public final java.util.Map<fda, Float> malus = new java.util.EnumMap<>(fda.class);
 
     public cbt(cat<?> type, doc level) {
@@ -13,7 +13,7 @@ public class cbt extends cbl {
 
     protected void m() { }
     public void a(fda type, float malus) { this.malus.put(type, malus); }
-    public GoalSelector goals() { return this.ci; }
-    public GoalSelector targets() { return this.cj; }
+    public cjk goals() { return this.ci; }
+    public cjk targets() { return this.cj; }
     public cey T() { return new cey(this); }
 }

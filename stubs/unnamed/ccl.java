@@ -15,24 +15,24 @@ import java.util.Set;
 public class ccl<E extends cbl> {
     private final Map<cko<?>, Object> memories = new HashMap<>();
     private final Map<cko<?>, Long> expiries = new HashMap<>();
-    private final Map<cxt, List<Pair<Integer, BehaviorControl<?>>>> behaviors = new LinkedHashMap<>();
+    private final Map<cxt, List<Pair<Integer, ccc<?>>>> behaviors = new LinkedHashMap<>();
     private final Map<cxt, Map<cko<?>, ckp>> requirements = new HashMap<>();
     private Set<cxt> core = Set.of();
     private cxt fallback;
     public final Set<cxt> active = new HashSet<>();
 
     public void a(cxt activity, int priority, List<?> list) {
-        List<Pair<Integer, BehaviorControl<?>>> entries = new ArrayList<>();
+        List<Pair<Integer, ccc<?>>> entries = new ArrayList<>();
         for (Object behavior : list) {
-            entries.add(Pair.of(priority++, (BehaviorControl<?>) behavior));
+            entries.add(Pair.of(priority++, (ccc<?>) behavior));
         }
         this.behaviors.put(activity, entries);
         this.requirements.put(activity, Map.of());
     }
 
-    public void a(cxt activity, List<? extends Pair<Integer, ? extends BehaviorControl<?>>> list,
+    public void a(cxt activity, List<? extends Pair<Integer, ? extends ccc<?>>> list,
                   Set<? extends Pair<? extends cko<?>, ckp>> required) {
-        List<Pair<Integer, BehaviorControl<?>>> entries = new ArrayList<>();
+        List<Pair<Integer, ccc<?>>> entries = new ArrayList<>();
         list.forEach(p -> entries.add(Pair.of(p.getFirst(), p.getSecond())));
         entries.sort((x, y) -> Integer.compare(x.getFirst(), y.getFirst()));
         this.behaviors.put(activity, entries);
@@ -89,9 +89,9 @@ public class ccl<E extends cbl> {
             }
         }
         this.active.add(chosen);
-        for (Map.Entry<cxt, List<Pair<Integer, BehaviorControl<?>>>> group : this.behaviors.entrySet()) {
-            for (Pair<Integer, BehaviorControl<?>> p : group.getValue()) {
-                BehaviorControl b = p.getSecond();
+        for (Map.Entry<cxt, List<Pair<Integer, ccc<?>>>> group : this.behaviors.entrySet()) {
+            for (Pair<Integer, ccc<?>> p : group.getValue()) {
+                ccc b = p.getSecond();
                 if (b.running()) {
                     if (this.active.contains(group.getKey())) { b.tickOrStop(level, entity, time); }
                     else { b.doStop(level, entity, time); }

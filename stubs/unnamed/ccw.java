@@ -1,7 +1,7 @@
 /* Stand-in for the host game: a breeding behavior. */
 package unnamed;
 
-public class ccw implements BehaviorControl<cnd> {
+public class ccw implements ccc<cnd> {
     private final cat<?> partnerType;
     private long endTime;
     private boolean running;

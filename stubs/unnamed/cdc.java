@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.Map;
 
-public abstract class cdc<E extends cbl> implements BehaviorControl<E> {
+public abstract class cdc<E extends cbl> implements ccc<E> {
     protected final Map<? extends cko<?>, ckp> requirements;
     private final int min;
     private final int max;

@@ -8,16 +8,16 @@ import java.util.Map;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public class cez<E extends cbl> extends cdc<E> {
-    private final List<? extends Pair<? extends BehaviorControl<?>, Integer>> options;
-    private BehaviorControl current;
-    public cez(List<? extends Pair<? extends BehaviorControl<?>, Integer>> options) {
+    private final List<? extends Pair<? extends ccc<?>, Integer>> options;
+    private ccc current;
+    public cez(List<? extends Pair<? extends ccc<?>, Integer>> options) {
         super(Map.of(), Integer.MAX_VALUE / 2);
         this.options = options;
     }
     @Override protected boolean a(auo level, E entity) {
         int total = this.options.stream().mapToInt(Pair::getSecond).sum();
         int roll = entity.as.nextInt(total);
-        for (Pair<? extends BehaviorControl<?>, Integer> p : this.options) {
+        for (Pair<? extends ccc<?>, Integer> p : this.options) {
             roll -= p.getSecond();
             if (roll < 0) {
                 this.current = p.getFirst();

@@ -1,7 +1,7 @@
 /* Stand-in for the host game: nearest attackable target goal. */
 package unnamed;
 
-public class ckb<T extends cbl> extends Goal {
+public class ckb<T extends cbl> extends cjj {
     public interface Selector { boolean test(auo level, cvz target); }
     public final Class<T> targetType;
     public final Selector selector;

@@ -4,7 +4,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GoalSelector {
+public class cjk {
     public final List<Object[]> goals = new ArrayList<>();
-    public void a(int priority, Goal goal) { this.goals.add(new Object[] {priority, goal}); }
+    public void a(int priority, cjj goal) { this.goals.add(new Object[] {priority, goal}); }
 }

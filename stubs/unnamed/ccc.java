@@ -1,7 +1,7 @@
 /* Stand-in for the host game: the common face of brain behaviors. */
 package unnamed;
 
-public interface BehaviorControl<E> {
+public interface ccc<E> {
     boolean tryStart(auo level, E entity, long time);
     void tickOrStop(auo level, E entity, long time);
     void doStop(auo level, E entity, long time);

@@ -1,7 +1,7 @@
 /* Stand-in for the host game: a goal base. */
 package unnamed;
 
-public class Goal {
+public class cjj {
     protected final cbl mob;
-    public Goal(cbl mob) { this.mob = mob; }
+    public cjj(cbl mob) { this.mob = mob; }
 }
