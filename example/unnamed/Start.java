@@ -7,6 +7,7 @@ package unnamed;
 
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.JsonOps;
+import java.util.function.BiConsumer;
 
 public final class Start {
     private Start() {
@@ -16,5 +17,47 @@ public final class Start {
         int ticks = args.length > 0 ? Integer.parseInt(args[0]) : 300;
         ShufflingList<String> list = new ShufflingList<String>().add2("common", 10).add2("rare", 1).add2("usual", 5).shuffle();
         System.out.println("ShufflingList order: " + list + " as JSON " + ShufflingList.codec(Codec.STRING).encodeStart(JsonOps.INSTANCE, list).getOrThrow());
+        runBiomes();
+    }
+
+    static void runBiomes() {
+        jg<fdf> f = new jg<>("placed_feature");
+        jg<evh<?>> c = new jg<>("configured_carver");
+        BiConsumer<String, dwb> print = (name, b) -> System.out.printf("%s: temperature %s, downfall %s, foliage %08X, %d features, %d carvers, %d spawns%n",
+                name, b.temperature(), b.downfall(), b.attributes().get(cdx.i), b.generation().features().size(), b.generation().carvers().size(), b.spawns().spawns().size());
+        for (boolean x : new boolean[] {false, true}) {
+            print.accept("meadow " + x, BiomeBuilders.createMeadow(f, c, x));
+            print.accept("forest " + x, BiomeBuilders.createForest(f, c, x));
+            print.accept("dark forest " + x, BiomeBuilders.createDarkForest(f, c, x, x, x));
+            print.accept("hot dry " + x, BiomeBuilders.createHotDryBiome(f, c, x, x));
+            print.accept("ocean " + x, BiomeBuilders.createOceanBiome(f, c, x));
+            print.accept("deep ocean " + x, BiomeBuilders.createDeepOcean(f, c, x));
+            print.accept("ice plains " + x, BiomeBuilders.createIcePlains(f, c, x));
+            print.accept("lake " + x, BiomeBuilders.createLakeBiome(f, c, x));
+            print.accept("frozen river " + x, BiomeBuilders.createFrozenRiver(f, c, x));
+            print.accept("stony shore " + x, BiomeBuilders.createStonyShore(f, c, x, x, x));
+            print.accept("snowy mountains " + x, BiomeBuilders.createSnowyMountains(f, c, x));
+            print.accept("savanna " + x, BiomeBuilders.createSavannaVariant(f, c, x));
+            print.accept("river " + x, BiomeBuilders.createRiverVariant(f, c, x));
+            print.accept("stony beach " + x, BiomeBuilders.createStonyBeach(f, c, x, x));
+            print.accept("flower plains " + x, BiomeBuilders.createFlowerPlains(f, c, x));
+        }
+        print.accept("jungle variant", BiomeBuilders.createJungleVariant(f, c));
+        print.accept("jungle", BiomeBuilders.createJungle(f, c));
+        print.accept("bamboo", BiomeBuilders.createBamboo(f, c));
+        print.accept("desert hills", BiomeBuilders.createDesertHills(f, c));
+        print.accept("plains variant", BiomeBuilders.createPlainsVariant(f, c));
+        print.accept("swamp land", BiomeBuilders.createSwampLand(f, c));
+        print.accept("swamp land variant", BiomeBuilders.createSwampLandVariant(f, c));
+        print.accept("clay swamp", BiomeBuilders.createClaySwamp(f, c));
+        print.accept("extreme hills edge", BiomeBuilders.createExtremeHillsEdge(f, c));
+        print.accept("stony peaks", BiomeBuilders.createStonyPeaks(f, c));
+        print.accept("windswept hills", BiomeBuilders.createWindsweptHills(f, c));
+        print.accept("gravelly hills", BiomeBuilders.createGravellyHills(f, c));
+        print.accept("axolotl lake", BiomeBuilders.createAxolotlLake(f, c));
+        print.accept("sandy beach", BiomeBuilders.createSandyBeach(f, c));
+        print.accept("axolotl habitat", BiomeBuilders.createAxolotlHabitat(f, c));
+        print.accept("sandy beach variant", BiomeBuilders.createSandyBeachVariant(f, c));
+        print.accept("extreme hills base", BiomeBuilders.createExtremeHillsBase(f, c));
     }
 }

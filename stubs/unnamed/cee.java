@@ -1,0 +1,4 @@
+/* Stand-in for the host game: particle types. */
+package unnamed;
+
+public enum cee { h }
