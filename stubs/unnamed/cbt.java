@@ -16,4 +16,5 @@ public class cbt extends cbl {
     public cjk goals() { return this.ci; }
     public cjk targets() { return this.cj; }
     public cey T() { return new cey(this); }
+    @Override public void serverTick(auo level) { this.ci.tick(); this.cj.tick(); super.serverTick(level); }
 }

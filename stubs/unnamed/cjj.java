@@ -4,4 +4,5 @@ package unnamed;
 public class cjj {
     protected final cbl mob;
     public cjj(cbl mob) { this.mob = mob; }
+    public void tick() { }
 }

@@ -7,4 +7,5 @@ import java.util.List;
 public class cjk {
     public final List<Object[]> goals = new ArrayList<>();
     public void a(int priority, cjj goal) { this.goals.add(new Object[] {priority, goal}); }
+    public void tick() { this.goals.forEach(g -> ((cjj) g[1]).tick()); }
 }

@@ -10,4 +10,13 @@ public class ckb<T extends cbl> extends cjj {
         this.targetType = type;
         this.selector = selector;
     }
+    // Takes the nearest entity of the type within follow range that the selector accepts.
+    @Override public void tick() {
+        if (this.mob.e() == null && this.mob.ai() instanceof auo level) {
+            double range = this.mob.i(ccr.n);
+            level.entities.stream().filter(e -> this.targetType.isInstance(e) && e instanceof cvz p && this.selector.test(level, p)
+                    && e.dw().distSqr(this.mob.dw()) <= range * range)
+                .min((x, y) -> Double.compare(x.dw().distSqr(this.mob.dw()), y.dw().distSqr(this.mob.dw()))).ifPresent(this.mob::g);
+        }
+    }
 }

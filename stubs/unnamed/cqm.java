@@ -10,7 +10,7 @@ public class cqm extends cnd {
     public boolean inWater;
     public boolean ridden;
 
-    public cqm(cat<?> type, doc level) { super(type, level); }
+    public cqm(cat<?> type, doc level) { super(type, level); SnifferBrain.makeBrain(this.brain()); }
 
     public cqm a(a state) { this.state = state; return this; }
     public void x(boolean drop) { if (drop) { ++this.drops; } }
@@ -31,4 +31,7 @@ public class cqm extends cnd {
         }
         return Optional.ofNullable(best).map(jb::above);
     }
+    @SuppressWarnings("unchecked")
+    public ccl<cqm> brain() { return (ccl<cqm>) this.ej(); }
+    @Override protected void a(auo level) { this.brain().tick(level, this); }
 }
