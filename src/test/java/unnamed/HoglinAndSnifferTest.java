@@ -90,7 +90,7 @@ class HoglinAndSnifferTest {
                 states.add(sniffer.state);
             }
             if (sniffer.state == cqm.a.DIGGING) {
-                assertEquals(sniffed, sniffer.dw());
+                assertTrue(sniffer.gK());
                 assertTrue(sniffer.ej().c(cko.aV).isPresent());
             }
         }
