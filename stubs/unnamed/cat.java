@@ -9,4 +9,10 @@ public class cat<T> {
     private final can dimensions;
     public cat(float width, float height) { this.dimensions = new can(width, height, height * 0.85F); }
     public can n() { return this.dimensions; }
+    public static final cat<Breeze> BREEZE = new cat<>(0.6F, 1.77F);
+    public static final cat<Object> u = new cat<>(0.3125F, 0.3125F);
+    public static final cat<Object> bL = new cat<>(0.3125F, 0.3125F);
+    public static final cat<Object> at = new cat<>(1.4F, 2.7F);
+    public boolean a(bal tag) { return tag.types().contains(this); }
+    public boolean a(efy state) { return state.a(drj.FIRE); }
 }

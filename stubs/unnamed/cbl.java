@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-public class cbl {
+public class cbl extends cak {
     protected final bdd as = new bdd();
     protected final doc level;
     protected final cat<?> type;
@@ -30,7 +30,7 @@ public class cbl {
 
     public ccl<?> ej() { return this.brain; }
     public doc ai() { return this.level; }
-    public jb dw() { return this.pos; }
+    public fkq dw() { return this.pos instanceof fkq v ? v : fkq.c(this.pos); }
     public fkl cW() { return fkl.a(this.pos); }
     public boolean g_() { return this.baby; }
     public void setBaby(boolean baby) { this.baby = baby; }
@@ -63,4 +63,7 @@ public class cbl {
     public boolean a(auo level, cvz player) { return false; }
     public boolean c(auo level, deb stack) { return this.g(stack); }
     public void serverTick(auo level) { this.a(level); }
+    public float bu;
+    public boolean a(cak other, double distance) { return this.f(other) < distance; }
+    public float f(cak other) { return (float) this.dw().f(other.dw()); }
 }

@@ -1,4 +1,5 @@
 /* Stand-in for the host game: entity pose. */
 package unnamed;
 
-public enum cbx { STANDING }
+public enum cbx { STANDING,
+    SHOOTING, INHALING, SLIDING, LONG_JUMPING }

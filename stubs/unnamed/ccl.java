@@ -45,15 +45,13 @@ public class ccl<E extends cbl> {
     public void b(cxt activity) { this.fallback = activity; }
     public void f() { this.active.clear(); this.active.addAll(this.core); this.active.add(this.fallback); }
 
-    /** Erases every memory that the named activities require to be present. */
+    /** The activity switch: the core activities and the first named one whose memory requirements hold. */
     public void a(List<cxt> activities) {
-        for (cxt activity : activities) {
-            this.requirements.getOrDefault(activity, Map.of()).forEach((key, state) -> {
-                if (state == ckp.VALUE_PRESENT) {
-                    this.b(key);
-                }
-            });
-        }
+        cxt chosen = activities.stream().filter(a -> this.behaviors.containsKey(a) && this.a(this.requirements.get(a)))
+            .findFirst().orElse(this.fallback);
+        this.active.clear();
+        this.active.addAll(this.core);
+        this.active.add(chosen);
     }
 
     @SuppressWarnings("unchecked")
@@ -100,5 +98,16 @@ public class ccl<E extends cbl> {
                 }
             }
         }
+    }
+
+    public void a(cxt activity, List<? extends Pair<Integer, ? extends ccc<? super E>>> list) { this.a(activity, list, Set.of()); }
+    public boolean a(cko<?> key) { return this.memories.containsKey(key); }
+    public boolean a(cko<?> key, ckp state) { return this.a(Map.of(key, state)); }
+    public void a(auo level, E entity) { this.tick(level, entity); }
+    public static <E extends cbl> b<E> a(java.util.Collection<? extends cko<?>> memories, java.util.Collection<? extends clw<?>> sensors) { return new b<>(); }
+
+    /** Makes brains (saved memories are not read back here). */
+    public static final class b<E extends cbl> {
+        public ccl<E> a(com.mojang.serialization.Dynamic<?> dynamic) { return new ccl<>(); }
     }
 }

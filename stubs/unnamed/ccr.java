@@ -8,4 +8,5 @@ public class ccr {
     public static final ccr w = new ccr(0.7D);
     public final double base;
     public ccr(double base) { this.base = base; }
+    public static final ccr t = new ccr(20.0D);
 }

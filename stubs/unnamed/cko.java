@@ -17,4 +17,29 @@ public class cko<T> {
     public static final cko<cbl> P = new cko<>();
     public static final cko<Integer> Q = new cko<>();
     public static final cko<Object> S = new cko<>();
+    public static final cko<cbl> C = new cko<>();
+    public static final cko<cbl> p = new cko<>();
+    public static final cko<bed> aX = new cko<>();
+    public static final cko<bed> aY = new cko<>();
+    public static final cko<Object> aZ = new cko<>();
+    public static final cko<Object> ba = new cko<>();
+    public static final cko<Object> bb = new cko<>();
+    public static final cko<bed> bc = new cko<>();
+    public static final cko<jb> bd = new cko<>();
+    public static final cko<bed> be = new cko<>();
+    public static final cko<byy> y = new cko<>();
+    public static final cko<Object> z = new cko<>();
+
+    @Override public String toString() {
+        for (java.lang.reflect.Field f : cko.class.getFields()) {
+            try {
+                if (f.get(null) == this) {
+                    return f.getName();
+                }
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return "memory";
+    }
 }

@@ -9,4 +9,5 @@ public class cxt {
     public final String name;
     public cxt(String name) { this.name = name; }
     @Override public String toString() { return this.name; }
+    public static final cxt k = new cxt("fight");
 }

@@ -1,4 +1,5 @@
 /* Stand-in for the host game: path type. */
 package unnamed;
 
-public enum fda { LAVA, WATER }
+public enum fda { LAVA, WATER,
+    DANGER_TRAPDOOR, DAMAGE_FIRE }

@@ -9,4 +9,5 @@ public class fkl {
     public static fkl a(jb p) { return new fkl(p.x, p.y, p.z, p.x + 1, p.y + 1, p.z + 1); }
     public fkl c(double x, double y, double z) { return new fkl(x0 - x, y0 - y, z0 - z, x1 + x, y1 + y, z1 + z); }
     public boolean contains(jb p) { return p.x + 1 > x0 && p.x < x1 && p.y + 1 > y0 && p.y < y1 && p.z + 1 > z0 && p.z < z1; }
+    public fkq f() { return new fkq((x0 + x1) / 2, (y0 + y1) / 2, (z0 + z1) / 2); }
 }

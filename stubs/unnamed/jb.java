@@ -12,4 +12,14 @@ public class jb {
     @Override public boolean equals(Object o) { return o instanceof jb p && p.x == x && p.y == y && p.z == z; }
     @Override public int hashCode() { return (x * 31 + y) * 31 + z; }
     @Override public String toString() { return "(" + x + "," + y + "," + z + ")"; }
+    public fkq b() { return new fkq(this.x + 0.5, this.y + 0.5, this.z + 0.5); }
+    public jb b(int up) { return new jb(this.x, this.y + up, this.z); }
+    public jb a(jh dir, int n) { return new jb(this.x + dir.x * n, this.y + dir.y * n, this.z + dir.z * n); }
+    public static a a(jv position) { fkq v = (fkq) position; return new a(v.x, v.y, v.z); }
+
+    /** A block position to be fixed by d(). */
+    public static class a extends jb {
+        public a(int x, int y, int z) { super(x, y, z); }
+        public jb d() { return new jb(this.x, this.y, this.z); }
+    }
 }
