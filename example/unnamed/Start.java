@@ -190,7 +190,7 @@ public final class Start {
                 level.blocks.remove(new jb(6, 1, 0));
                 level.blocks.remove(new jb(6, 2, 0));
             }
-            int sounds = level.sounds.size() + breeze.sounds.size();
+            int levelSounds = level.sounds.size(), ownSounds = breeze.sounds.size();
             if (t == 30) {
                 cwu arrow = new cwu(cat.bW, new fkq(-1, 0, 0));
                 breeze.a(arrow).deflect(arrow, breeze, breeze.ed());
@@ -200,9 +200,9 @@ public final class Start {
             String now = "pose " + breeze.ax() + ", activity " + breeze.ej().active + ", memories "
                 + BreezeAi.MEMORY_MODULES.stream().filter(breeze.ej()::a).toList() + ", health " + breeze.health()
                 + ", particles/tick " + (level.particles.size() - particles);
-            List<azr> heard = new ArrayList<>(level.sounds);
-            heard.addAll(breeze.sounds);
-            String played = heard.subList(sounds, heard.size()).stream().map(s -> s.name).toList().toString();
+            List<azr> heard = new ArrayList<>(level.sounds.subList(levelSounds, level.sounds.size()));
+            heard.addAll(breeze.sounds.subList(ownSounds, breeze.sounds.size()));
+            String played = heard.stream().map(s -> s.name).toList().toString();
             if (!now.equals(last) || !played.equals("[]")) {
                 System.out.println("breeze t=" + t + " at " + breeze.dw() + ": " + now + (played.equals("[]") ? "" : ", sounds " + played));
                 last = now;
