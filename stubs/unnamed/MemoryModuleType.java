@@ -6,6 +6,10 @@ public class MemoryModuleType<U> {
     public static final MemoryModuleType<Long> LAST_WOKEN = new MemoryModuleType<>("last_woken");
     public static final MemoryModuleType<Integer> INTERACTION_COOLDOWN = new MemoryModuleType<>("interaction_cooldown");
     public static final MemoryModuleType<Boolean> DANCING = new MemoryModuleType<>("dancing");
+    public static final MemoryModuleType<WalkTarget> WALK_TARGET = new MemoryModuleType<>("walk_target");
+    public static final MemoryModuleType<PositionTracker> LOOK_TARGET = new MemoryModuleType<>("look_target");
+    public static final MemoryModuleType<LivingEntity> INTERACTION_TARGET = new MemoryModuleType<>("interaction_target");
+    public static final MemoryModuleType<Path> PATH = new MemoryModuleType<>("path");
 
     private final String name;
 

@@ -10,7 +10,7 @@ import java.util.List;
 
 public class RandomSpotBehaviors {
 
-    public static BehaviorControl<Creature> createRandomSpot(float speed) {
+    public static BehaviorControl<PathfinderMob> createRandomSpot(float speed) {
         return BehaviorBuilder.create(instance -> {
 
                     return instance.group(instance.absent(MemoryModuleType.WALK_TARGET))

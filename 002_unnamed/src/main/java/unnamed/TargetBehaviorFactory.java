@@ -32,7 +32,7 @@ public class TargetBehaviorFactory {
 
                             .apply(instance, (targetMem, walkTargetMem, targetSiteMem, cooldownTicks) -> {
                                 return (level, entity, time) -> {
-                                    TargetMob targetSiteAccess = (TargetMob)instance.get((MemoryAccessor)targetSiteMem);
+                                    LivingEntity targetSiteAccess = (LivingEntity)instance.get((MemoryAccessor)targetSiteMem);
 
                                     // The duration argument serves as the closerThan range. All
                                     // five checks must pass; any failure returns false and leaves

@@ -1,0 +1,77 @@
+/*
+ * Stand-in for the host game: a mob's memories, each registered up front and optionally expiring,
+ * and the behaviours it runs each tick against them.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+
+public class Brain<E extends LivingEntity> {
+    private final Map<MemoryModuleType<?>, Optional<Memory>> memories = new LinkedHashMap<>();
+    private final List<BehaviorControl<? super E>> behaviors = new ArrayList<>();
+
+    public Brain(Collection<? extends MemoryModuleType<?>> memoryTypes) {
+        memoryTypes.forEach(type -> this.memories.put(type, Optional.empty()));
+    }
+
+    @SuppressWarnings("unchecked")
+    public <U> Optional<U> getMemory(MemoryModuleType<U> type) {
+        return this.memories.getOrDefault(type, Optional.empty()).map(memory -> (U) memory.value());
+    }
+
+    public <U> void setMemory(MemoryModuleType<U> type, U value) {
+        this.setMemoryWithExpiry(type, value, Long.MAX_VALUE);
+    }
+
+    /** Keeps the value for the given number of ticks; an unregistered memory is ignored. */
+    public <U> void setMemoryWithExpiry(MemoryModuleType<U> type, U value, long ticks) {
+        if (this.memories.containsKey(type)) {
+            this.memories.put(type, Optional.ofNullable(value).map(v -> new Memory(v, ticks)));
+        }
+    }
+
+    public <U> void eraseMemory(MemoryModuleType<U> type) {
+        this.setMemory(type, null);
+    }
+
+    public boolean hasMemoryValue(MemoryModuleType<?> type) {
+        return this.checkMemory(type, MemoryStatus.VALUE_PRESENT);
+    }
+
+    public boolean checkMemory(MemoryModuleType<?> type, MemoryStatus status) {
+        Optional<Memory> memory = this.memories.get(type);
+        return memory != null && (status == MemoryStatus.REGISTERED || memory.isPresent() == (status == MemoryStatus.VALUE_PRESENT));
+    }
+
+    public boolean checkMemories(Map<MemoryModuleType<?>, MemoryStatus> conditions) {
+        return conditions.entrySet().stream().allMatch(entry -> this.checkMemory(entry.getKey(), entry.getValue()));
+    }
+
+    public void addBehavior(BehaviorControl<? super E> behavior) {
+        this.behaviors.add(behavior);
+    }
+
+    /** Counts every expiring memory down, forgetting it at zero, then starts or ticks each behaviour. */
+    public void tick(ServerLevel level, E entity) {
+        this.memories.replaceAll((type, memory) -> memory.filter(m -> m.ticksLeft() > 1).map(Memory::countDown));
+        long gameTime = level.getGameTime();
+        for (BehaviorControl<? super E> behavior : this.behaviors) {
+            if (behavior.getStatus() == Behavior.Status.RUNNING) {
+                behavior.tickOrStop(level, entity, gameTime);
+            } else {
+                behavior.tryStart(level, entity, gameTime);
+            }
+        }
+    }
+
+    private record Memory(Object value, long ticksLeft) {
+        Memory countDown() {
+            return this.ticksLeft == Long.MAX_VALUE ? this : new Memory(this.value, this.ticksLeft - 1);
+        }
+    }
+}
