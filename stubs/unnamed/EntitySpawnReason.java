@@ -1,0 +1,10 @@
+/* Stand-in for the host game: spawn reasons. */
+package unnamed;
+
+public enum EntitySpawnReason {
+    NATURAL, SPAWNER, CONVERSION, COMMAND;
+
+    public static boolean isSpawner(EntitySpawnReason reason) {
+        return reason == SPAWNER;
+    }
+}

@@ -1,0 +1,12 @@
+/* Stand-in for the host game: items. */
+package unnamed;
+
+public final class Items {
+    public static final Item AIR = new Item("air");
+    public static final Item BOW = new Item("bow");
+    public static final Item ARROW = new Item("arrow");
+    public static final Item IRON_SWORD = new Item("iron_sword");
+
+    private Items() {
+    }
+}

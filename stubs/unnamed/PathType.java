@@ -1,0 +1,6 @@
+/* Stand-in for the host game: path node types. */
+package unnamed;
+
+public enum PathType {
+    WATER
+}

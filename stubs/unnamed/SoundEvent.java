@@ -1,0 +1,5 @@
+/* Stand-in for the host game: a sound, by name. */
+package unnamed;
+
+public record SoundEvent(String name) {
+}

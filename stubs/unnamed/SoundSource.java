@@ -1,0 +1,6 @@
+/* Stand-in for the host game: sound categories. */
+package unnamed;
+
+public enum SoundSource {
+    HOSTILE, NEUTRAL
+}
