@@ -1,0 +1,56 @@
+/* Stand-in for the host game: a level holding entities and recording sounds, particles and events in lists. */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import org.jspecify.annotations.Nullable;
+
+public class Level {
+    private final boolean clientSide;
+    private Difficulty difficulty = Difficulty.NORMAL;
+    public final List<Entity> entities = new ArrayList<>();
+    public final List<String> sounds = new ArrayList<>();
+    public final List<String> particles = new ArrayList<>();
+    public final List<String> events = new ArrayList<>();
+
+    public Level(boolean clientSide) {
+        this.clientSide = clientSide;
+    }
+
+    public boolean isClientSide() {
+        return this.clientSide;
+    }
+
+    public Difficulty getDifficulty() {
+        return this.difficulty;
+    }
+
+    public void setDifficulty(Difficulty difficulty) {
+        this.difficulty = difficulty;
+    }
+
+    public boolean addFreshEntity(Entity entity) {
+        return this.entities.add(entity);
+    }
+
+    @Nullable
+    public Entity getEntity(int id) {
+        return this.entities.stream().filter(entity -> entity.getId() == id).findFirst().orElse(null);
+    }
+
+    public void addParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
+        this.particles.add(particle.name());
+    }
+
+    public void playLocalSound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
+        this.sounds.add(sound.name());
+    }
+
+    public void broadcastEntityEvent(Entity entity, byte event) {
+        this.events.add("entity " + entity.getId() + " " + event);
+    }
+
+    public void levelEvent(@Nullable Player player, int event, BlockPos pos, int data) {
+        this.events.add("level " + event);
+    }
+}
