@@ -6,9 +6,11 @@
 package unnamed;
 
 import com.google.common.net.HostAndPort;
+import com.google.gson.JsonParser;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.JsonOps;
 
+import java.util.Optional;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -32,6 +34,7 @@ public final class Start {
         runBiomes();
         runHoglinAndSniffer(ticks);
         runBreeze(ticks);
+        runInteractTrigger();
         runManagementServer();
     }
 
@@ -208,5 +211,20 @@ public final class Start {
                 last = now;
             }
         }
+    }
+
+    static void runInteractTrigger() {
+        ServerPlayer player = new ServerPlayer(UUID.randomUUID(), "Alex");
+        Entity pig = new Entity(EntityType.PIG, null);
+        EntityInteractTrigger.Conditions conditions = EntityInteractTrigger.Conditions.CODEC.parse(JsonOps.INSTANCE, JsonParser.parseString("{\"item\":{\"item\":\"bow\"},\"entity\":{\"type\":\"pig\"}}")).getOrThrow();
+        int[] fired = new int[1];
+        Criteria.ITEM_ENTITY_SUCCESS.addPlayerListener(player, conditions, () -> fired[0]++);
+        for (Item item : new Item[] {Items.BOW, Items.ARROW}) {
+            Criteria.ITEM_ENTITY_SUCCESS.trigger(player, new ItemStack(item), pig);
+            System.out.println("Interaction trigger: " + item.name() + " on pig " + (fired[0] > 0 ? "fired" : "did not fire"));
+            fired[0] = 0;
+        }
+        Criterion<EntityInteractTrigger.Conditions> criterion = EntityInteractTrigger.Conditions.createForItemEntity(ItemPredicate.Builder.item().of(Items.ARROW), Optional.of(new EntityPredicate(Optional.of("pig"))));
+        System.out.println("Interaction conditions as JSON " + EntityInteractTrigger.Conditions.CODEC.encodeStart(JsonOps.INSTANCE, criterion.conditions()).getOrThrow());
     }
 }

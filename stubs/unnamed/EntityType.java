@@ -2,6 +2,8 @@
 package unnamed;
 
 public class EntityType<T extends Entity> {
+    public static final EntityType<Player> PLAYER = new EntityType<>("player", Player::new);
+    public static final EntityType<Entity> PIG = new EntityType<>("pig", Entity::new);
     private final String name;
     private final EntityFactory<T> factory;
 
@@ -12,6 +14,10 @@ public class EntityType<T extends Entity> {
 
     public T create(Level level, EntitySpawnReason reason) {
         return this.factory.create(this, level);
+    }
+
+    public String getId() {
+        return this.name;
     }
 
     @Override

@@ -3,11 +3,12 @@ package unnamed;
 
 import java.util.UUID;
 
-public class ServerPlayer {
+public class ServerPlayer extends Player {
     private final UUID uuid;
     private final String name;
 
     public ServerPlayer(UUID uuid, String name) {
+        super(EntityType.PLAYER, null);
         this.uuid = uuid;
         this.name = name;
     }

@@ -4,6 +4,7 @@
  */
 package com.mojang.serialization;
 
+import com.mojang.datafixers.util.Pair;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 import java.util.function.Function;
@@ -15,5 +16,19 @@ public interface MapCodec<A> {
 
     default <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
         return new RecordCodecBuilder<>(this, getter);
+    }
+
+    /** The map on its own as a codec: decodes from a whole map and encodes into the prefix. */
+    default Codec<A> codec() {
+        MapCodec<A> base = this;
+        return new Codec<>() {
+            public <T> DataResult<Pair<A, T>> decode(DynamicOps<T> ops, T input) {
+                return base.decode(ops, input).map(value -> Pair.of(value, ops.empty()));
+            }
+
+            public <T> DataResult<T> encode(A input, DynamicOps<T> ops, T prefix) {
+                return base.encode(input, ops, prefix);
+            }
+        };
     }
 }
