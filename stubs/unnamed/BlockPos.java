@@ -9,4 +9,20 @@ public record BlockPos(int getX, int getY, int getZ) {
     public BlockPos below() {
         return new BlockPos(this.getX, this.getY - 1, this.getZ);
     }
+
+    public static BlockPos containing(Vec3 pos) {
+        return containing(pos.x, pos.y, pos.z);
+    }
+
+    public BlockPos offset(int dx, int dy, int dz) {
+        return new BlockPos(this.getX + dx, this.getY + dy, this.getZ + dz);
+    }
+
+    public BlockPos above() {
+        return this.offset(0, 1, 0);
+    }
+
+    public int distManhattan(BlockPos other) {
+        return Math.abs(this.getX - other.getX) + Math.abs(this.getY - other.getY) + Math.abs(this.getZ - other.getZ);
+    }
 }

@@ -2,6 +2,7 @@
 package unnamed;
 
 public class Entity {
+    private static final double EYE_HEIGHT = 1.62D;
     private static int nextId = 1;
     private final int id = nextId++;
     private final EntityType<?> type;
@@ -107,5 +108,17 @@ public class Entity {
 
     public void discard() {
         this.removed = true;
+    }
+
+    public Vec3 position() {
+        return this.position;
+    }
+
+    public void setPos(double x, double y, double z) {
+        this.position = new Vec3(x, y, z);
+    }
+
+    public double getEyeY() {
+        return this.getY() + EYE_HEIGHT;
     }
 }

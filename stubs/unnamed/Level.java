@@ -1,8 +1,13 @@
-/* Stand-in for the host game: a level holding entities and recording sounds, particles and events in lists. */
+/*
+ * Stand-in for the host game: a level holding entities and recording sounds, particles and events in lists.
+ * Blocks are solid below height 0 and open above, unless set otherwise.
+ */
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import org.jspecify.annotations.Nullable;
 
 public class Level {
@@ -12,6 +17,8 @@ public class Level {
     public final List<String> sounds = new ArrayList<>();
     public final List<String> particles = new ArrayList<>();
     public final List<String> events = new ArrayList<>();
+    private final Map<BlockPos, Boolean> solid = new HashMap<>();
+    private final WorldBorder worldBorder = new WorldBorder();
 
     public Level(boolean clientSide) {
         this.clientSide = clientSide;
@@ -52,5 +59,22 @@ public class Level {
 
     public void levelEvent(@Nullable Player player, int event, BlockPos pos, int data) {
         this.events.add("level " + event);
+    }
+
+    public boolean isSolid(BlockPos pos) {
+        return this.solid.getOrDefault(pos, pos.getY() < 0);
+    }
+
+    public void setSolid(BlockPos pos, boolean solid) {
+        this.solid.put(pos, solid);
+    }
+
+    /** Whether the entity can stand at pos: two open blocks on a solid one, inside the world border. */
+    public boolean isPathableFor(BlockPos pos, Entity entity) {
+        return this.isSolid(pos.below()) && !this.isSolid(pos) && !this.isSolid(pos.above()) && this.worldBorder.isWithinBounds(pos);
+    }
+
+    public WorldBorder getWorldBorder() {
+        return this.worldBorder;
     }
 }

@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class LivingEntity extends Entity {
@@ -10,6 +11,7 @@ public class LivingEntity extends Entity {
     private float health = 20.0F;
     public int hurtTime;
     public int hurtDuration = 10;
+    protected Brain<?> brain = new Brain<>(List.of());
 
     public LivingEntity(EntityType<?> type, Level level) {
         super(type, level);
@@ -69,5 +71,9 @@ public class LivingEntity extends Entity {
             --this.hurtTime;
         }
         this.effects.values().removeIf(effect -> !effect.tick());
+    }
+
+    public Brain<?> getBrain() {
+        return this.brain;
     }
 }

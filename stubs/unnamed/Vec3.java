@@ -33,4 +33,20 @@ public class Vec3 {
     public String toString() {
         return String.format("(%.2f, %.2f, %.2f)", this.x, this.y, this.z);
     }
+
+    public static Vec3 atLowerCornerOf(BlockPos pos) {
+        return new Vec3(pos.getX(), pos.getY(), pos.getZ());
+    }
+
+    public static Vec3 atCenterOf(BlockPos pos) {
+        return atLowerCornerOf(pos).add(0.5D, 0.5D, 0.5D);
+    }
+
+    public static Vec3 atBottomCenterOf(BlockPos pos) {
+        return atLowerCornerOf(pos).add(0.5D, 0.0D, 0.5D);
+    }
+
+    public double distanceTo(Vec3 other) {
+        return this.add(other.scale(-1.0D)).length();
+    }
 }
