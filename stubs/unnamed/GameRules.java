@@ -14,4 +14,14 @@ public class GameRules {
     public Map<String, String> values() {
         return this.values;
     }
+
+    public static final BooleanRule FORGIVE_DEAD_PLAYERS = new BooleanRule("forgiveDeadPlayers", true);
+
+    /** The rule's set value, or its default while unset. */
+    public boolean get(BooleanRule rule) {
+        return Boolean.parseBoolean(this.values.getOrDefault(rule.name(), String.valueOf(rule.defaultValue())));
+    }
+
+    public record BooleanRule(String name, boolean defaultValue) {
+    }
 }

@@ -77,4 +77,9 @@ public class Level {
     public WorldBorder getWorldBorder() {
         return this.worldBorder;
     }
+
+    /** A level no server ticks keeps its clock at the start; ServerLevel counts its own. */
+    public long getGameTime() {
+        return 0L;
+    }
 }

@@ -76,4 +76,8 @@ public class LivingEntity extends Entity {
     public Brain<?> getBrain() {
         return this.brain;
     }
+
+    public boolean isDeadOrDying() {
+        return this.health <= 0.0F;
+    }
 }

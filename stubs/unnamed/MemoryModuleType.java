@@ -21,4 +21,9 @@ public class MemoryModuleType<U> {
     public String toString() {
         return this.name;
     }
+
+    public static final MemoryModuleType<LivingEntity> ATTACK_TARGET = new MemoryModuleType<>("attack_target");
+    public static final MemoryModuleType<Integer> ANGRY_AT = new MemoryModuleType<>("angry_at");
+    public static final MemoryModuleType<BlockPos> CELEBRATE_LOCATION = new MemoryModuleType<>("celebrate_location");
+    public static final MemoryModuleType<NearestVisibleLivingEntities> NEAREST_VISIBLE_LIVING_ENTITIES = new MemoryModuleType<>("nearest_visible_living_entities");
 }

@@ -20,4 +20,9 @@ public class Mob extends LivingEntity {
     public void setTarget(@Nullable LivingEntity target) {
         this.target = target;
     }
+
+    /** Whether this mob may take the other as its target: another entity that is still alive. */
+    public boolean canAttack(LivingEntity target) {
+        return target != this && target.isAlive();
+    }
 }

@@ -40,4 +40,10 @@ public class ServerLevel extends Level {
     public WalkNodeEvaluator getWalkNodeEvaluator() {
         return this.walkNodeEvaluator;
     }
+
+    private final GameRules gameRules = new GameRules();
+
+    public GameRules getGameRules() {
+        return this.gameRules;
+    }
 }
