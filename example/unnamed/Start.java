@@ -35,6 +35,7 @@ public final class Start {
         runHoglinAndSniffer(ticks);
         runBreeze(ticks);
         runInteractTrigger();
+        runTargets(ticks);
         runManagementServer();
     }
 
@@ -226,5 +227,43 @@ public final class Start {
         }
         Criterion<EntityInteractTrigger.Conditions> criterion = EntityInteractTrigger.Conditions.createForItemEntity(ItemPredicate.Builder.item().of(Items.ARROW), Optional.of(new EntityPredicate(Optional.of("pig"))));
         System.out.println("Interaction conditions as JSON " + EntityInteractTrigger.Conditions.CODEC.encodeStart(JsonOps.INSTANCE, criterion.conditions()).getOrThrow());
+    }
+
+    /** A mob picks the nearest sheep over a player, attacks it until it dies and celebrates; prints each memory change. */
+    static void runTargets(int ticks) {
+        ServerLevel level = new ServerLevel();
+        List<MemoryModuleType<?>> shown = List.of(MemoryModuleType.INTERACTION_TARGET, MemoryModuleType.ATTACK_TARGET, MemoryModuleType.ANGRY_AT, MemoryModuleType.CELEBRATE_LOCATION, MemoryModuleType.DANCING);
+        List<MemoryModuleType<?>> memories = new ArrayList<>(shown);
+        memories.addAll(List.of(MemoryModuleType.WALK_TARGET, MemoryModuleType.LOOK_TARGET, MemoryModuleType.CANT_REACH_WALK_TARGET_SINCE, MemoryModuleType.NEAREST_VISIBLE_LIVING_ENTITIES));
+        Villager mob = new Villager(new EntityType<>("villager", null), level, memories);
+        EntityType<LivingEntity> sheepType = new EntityType<>("sheep", LivingEntity::new);
+        LivingEntity sheep = new LivingEntity(sheepType, level);
+        Player player = new Player(EntityType.PLAYER, level);
+        sheep.setPos(3, 0, 0);
+        player.setPos(1, 0, 1);
+        sheep.setHealth(8.0F);
+        level.entities.addAll(List.of(mob, sheep, player));
+        Brain<Villager> brain = mob.getBrain();
+        brain.addBehavior(NearbyEntityBehaviors.makeNearbyTarget(sheepType, 8, MemoryModuleType.INTERACTION_TARGET, 1.0F, 1));
+        brain.addBehavior(TargetedMoveTask.create((l, m) -> m.getBrain().getMemory(MemoryModuleType.INTERACTION_TARGET)));
+        brain.addBehavior(ClearTargetTask.create());
+        brain.addBehavior(ConditionalAttackTask.create(20, (m, target) -> true));
+        brain.addBehavior(FollowMemoryTask.create());
+        Map<MemoryModuleType<?>, String> last = new HashMap<>();
+        for (int t = 1; t <= ticks; t++) {
+            level.setGameTime(t);
+            brain.setMemory(MemoryModuleType.NEAREST_VISIBLE_LIVING_ENTITIES, new NearestVisibleLivingEntities(mob, level.entities));
+            brain.tick(level, mob);
+            brain.getMemory(MemoryModuleType.ATTACK_TARGET).ifPresent(target -> {
+                brain.setMemory(MemoryModuleType.ANGRY_AT, target.getId());
+                target.hurt(level, new DamageSources().mobAttack(mob), 4.0F);
+            });
+            for (MemoryModuleType<?> type : shown) {
+                String now = brain.getMemory(type).map(v -> v instanceof Entity e ? e.getType() + " #" + e.getId() + (e.isAlive() ? "" : " (dead)") : v.toString()).orElse("none");
+                if (!now.equals(Objects.requireNonNullElse(last.put(type, now), "none"))) {
+                    System.out.println("targets t=" + t + ": " + type + " -> " + now);
+                }
+            }
+        }
     }
 }
