@@ -71,7 +71,7 @@ class TargetBehaviorsTest {
     }
 
     @Test
-    void targetIsTakenOnlyPastTheGateAndWhenAttackableAndClearsTheUnreachableTime() {
+    void targetIsTakenPastTheGateWhenAttackableAndClearsTheUnreachableTime() {
         LivingEntity sheep = add(new LivingEntity(SHEEP, this.level), 3);
         this.brain.setMemory(MemoryModuleType.CANT_REACH_WALK_TARGET_SINCE, 5L);
         assertFalse(run(TargetedMoveTask.create((level, mob) -> false, (level, mob) -> Optional.of(sheep))));
