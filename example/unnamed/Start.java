@@ -36,6 +36,7 @@ public final class Start {
         runBreeze(ticks);
         runInteractTrigger();
         runTargets(ticks);
+        runMovement(ticks);
         runManagementServer();
     }
 
@@ -263,6 +264,50 @@ public final class Start {
                 if (!now.equals(Objects.requireNonNullElse(last.put(type, now), "none"))) {
                     System.out.println("targets t=" + t + ": " + type + " -> " + now);
                 }
+            }
+        }
+    }
+
+    static void runMovement(int ticks) {
+        ServerLevel level = new ServerLevel();
+        MemoryModuleType<BlockPos> home = new MemoryModuleType<>("home");
+        MemoryModuleType<GlobalPos> jobSite = new MemoryModuleType<>("job_site");
+        MemoryModuleType<List<GlobalPos>> sites = new MemoryModuleType<>("sites");
+        List<MemoryModuleType<?>> shown = List.of(MemoryModuleType.WALK_TARGET, MemoryModuleType.LOOK_TARGET, MemoryModuleType.CANT_REACH_WALK_TARGET_SINCE, MemoryModuleType.INTERACTION_TARGET, home, jobSite, sites);
+        Villager mob = new Villager(new EntityType<>("villager", null), level, shown);
+        Villager other = new Villager(new EntityType<>("villager", null), level, shown);
+        other.setPos(3.5D, 0, 0.5D);
+        level.entities.addAll(List.of(mob, other));
+        level.getWalkNodeEvaluator().add(new BlockPos(40, 0, 0));
+        Brain<Villager> brain = mob.getBrain();
+        brain.setMemory(home, new BlockPos(12, 0, 0));
+        brain.setMemory(MemoryModuleType.INTERACTION_TARGET, other);
+        brain.setMemory(jobSite, GlobalPos.of(level.dimension(), new BlockPos(4, 0, 4)));
+        brain.setMemory(sites, List.of(GlobalPos.of(level.dimension(), new BlockPos(-5, 0, 3)), GlobalPos.of(ResourceKey.create("the_nether"), new BlockPos(0, 0, 0))));
+        brain.addBehavior(RandomStrollBehaviors.makeStroll(home, 5, 0.6F));
+        brain.addBehavior(TimedPositionTask.create(jobSite, 0.5F, 1, 10, 100));
+        brain.addBehavior(SequencedTargetTask.create(sites, 0.5F, 1, 16, jobSite));
+        brain.addBehavior(TimedCooldownTask.create(jobSite, 0.5F, 16));
+        brain.addBehavior(RandomSpotBehaviors.createRandomSpot(0.5F));
+        brain.addBehavior(SafeSpotBehaviors.createFindSafeSpot(0.5F, 2));
+        brain.addBehavior(ApproachTargetTask.create(m -> Optional.of(new EntityTracker(other, true)), m -> true, 2, 8, 0.5F));
+        brain.addBehavior(TargetBehaviorFactory.makeAnyTarget(0.5F, false, 40));
+        brain.addBehavior(WeightedPickTask.create(0.5F, 2));
+        brain.addBehavior(new MoveToTargetSink());
+        Map<MemoryModuleType<?>, String> last = new HashMap<>();
+        BlockPos at = mob.blockPosition();
+        for (int t = 1; t <= ticks; t++) {
+            level.setGameTime(t);
+            brain.tick(level, mob);
+            for (MemoryModuleType<?> type : shown) {
+                String now = brain.getMemory(type).map(v -> v instanceof WalkTarget w ? "walk to " + w.target().currentBlockPosition() : v instanceof PositionTracker p ? "look at " + p.currentBlockPosition() : v instanceof Entity e ? e.getType() + " #" + e.getId() : v.toString()).orElse("none");
+                if (!now.equals(Objects.requireNonNullElse(last.put(type, now), "none"))) {
+                    System.out.println("movement t=" + t + ": " + type + " -> " + now);
+                }
+            }
+            if (!mob.blockPosition().equals(at)) {
+                at = mob.blockPosition();
+                System.out.println("movement t=" + t + ": mob at " + at);
             }
         }
     }

@@ -121,4 +121,8 @@ public class Entity {
     public double getEyeY() {
         return this.getY() + EYE_HEIGHT;
     }
+
+    public boolean closerThan(Entity other, double distance) {
+        return this.position().closerThan(other.position(), distance);
+    }
 }

@@ -19,6 +19,8 @@ public class Level {
     public final List<String> events = new ArrayList<>();
     private final Map<BlockPos, Boolean> solid = new HashMap<>();
     private final WorldBorder worldBorder = new WorldBorder();
+    public final RandomSource random = RandomSource.create();
+    private long gameTime;
 
     public Level(boolean clientSide) {
         this.clientSide = clientSide;
@@ -78,8 +80,21 @@ public class Level {
         return this.worldBorder;
     }
 
-    /** A level no server ticks keeps its clock at the start; ServerLevel counts its own. */
     public long getGameTime() {
-        return 0L;
+        return this.gameTime;
+    }
+
+    public void setGameTime(long gameTime) {
+        this.gameTime = gameTime;
+    }
+
+    /** Whether pos is open to the sky: no solid block stands above it. */
+    public boolean isRestricted(BlockPos pos) {
+        return this.solid.entrySet().stream().noneMatch(e -> e.getValue() && e.getKey().getX() == pos.getX() && e.getKey().getZ() == pos.getZ() && e.getKey().getY() > pos.getY());
+    }
+
+    /** Whether the entity's two blocks are open. */
+    public boolean hasSpaceFor(Entity entity) {
+        return !this.isSolid(entity.blockPosition()) && !this.isSolid(entity.blockPosition().above());
     }
 }

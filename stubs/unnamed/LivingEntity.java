@@ -80,4 +80,9 @@ public class LivingEntity extends Entity {
     public boolean isDeadOrDying() {
         return this.health <= 0.0F;
     }
+
+    /** A living entity can be interacted with while it is alive. */
+    public boolean canInteract() {
+        return this.isAlive();
+    }
 }

@@ -4,9 +4,7 @@ package unnamed;
 public class ServerLevel extends Level {
     public static final ResourceKey<Level> OVERWORLD = ResourceKey.create("overworld");
     private final ResourceKey<Level> dimension;
-    private final RandomSource random = RandomSource.create();
     private final WalkNodeEvaluator walkNodeEvaluator = new WalkNodeEvaluator();
-    private long gameTime;
 
     public ServerLevel() {
         this(OVERWORLD);
@@ -25,14 +23,6 @@ public class ServerLevel extends Level {
         return this.dimension;
     }
 
-    public long getGameTime() {
-        return this.gameTime;
-    }
-
-    public void setGameTime(long gameTime) {
-        this.gameTime = gameTime;
-    }
-
     public RandomSource getRandom() {
         return this.random;
     }
@@ -45,5 +35,10 @@ public class ServerLevel extends Level {
 
     public GameRules getGameRules() {
         return this.gameRules;
+    }
+
+    /** A position lies in a village when its section holds a point of interest. */
+    public boolean isVillage(BlockPos pos) {
+        return this.walkNodeEvaluator.getCost(SectionPos.of(pos)) == 0;
     }
 }

@@ -49,4 +49,8 @@ public class Vec3 {
     public double distanceTo(Vec3 other) {
         return this.add(other.scale(-1.0D)).length();
     }
+
+    public boolean closerThan(Vec3 other, double distance) {
+        return this.distanceTo(other) < distance;
+    }
 }
