@@ -1,7 +1,48 @@
 /* Stand-in for the host game: a whole-block position. */
 package unnamed;
 
-public record BlockPos(int getX, int getY, int getZ) {
+public class BlockPos {
+    protected int getX;
+    protected int getY;
+    protected int getZ;
+
+    public BlockPos(int getX, int getY, int getZ) {
+        this.getX = getX;
+        this.getY = getY;
+        this.getZ = getZ;
+    }
+
+    public BlockPos(BlockPos other) {
+        this(other.getX, other.getY, other.getZ);
+    }
+
+    public int getX() {
+        return this.getX;
+    }
+
+    public int getY() {
+        return this.getY;
+    }
+
+    public int getZ() {
+        return this.getZ;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof BlockPos pos && pos.getX == this.getX && pos.getY == this.getY && pos.getZ == this.getZ;
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(this.getX, this.getY, this.getZ);
+    }
+
+    @Override
+    public String toString() {
+        return "(" + this.getX + ", " + this.getY + ", " + this.getZ + ")";
+    }
+
     public static BlockPos containing(double x, double y, double z) {
         return new BlockPos((int)Math.floor(x), (int)Math.floor(y), (int)Math.floor(z));
     }
@@ -31,9 +72,9 @@ public record BlockPos(int getX, int getY, int getZ) {
                 .flatMap(y -> java.util.stream.IntStream.rangeClosed(from.getZ, to.getZ).mapToObj(z -> new BlockPos(x, y, z))));
     }
 
-    /** Positions are records here, so each is already immutable. */
+    /** A copy that later changes to a mutable position do not reach. */
     public BlockPos immutable() {
-        return this;
+        return new BlockPos(this);
     }
 
     public boolean closerThan(BlockPos other, double distance) {
@@ -42,5 +83,23 @@ public record BlockPos(int getX, int getY, int getZ) {
 
     public boolean closerToCenterThan(Vec3 pos, double distance) {
         return Vec3.atCenterOf(this).closerThan(pos, distance);
+    }
+
+    public MutableBlockPos mutable() {
+        return new MutableBlockPos(this.getX, this.getY, this.getZ);
+    }
+
+    /** A position that can be moved in place. */
+    public static class MutableBlockPos extends BlockPos {
+        public MutableBlockPos(int x, int y, int z) {
+            super(x, y, z);
+        }
+
+        public MutableBlockPos set(int x, int y, int z) {
+            this.getX = x;
+            this.getY = y;
+            this.getZ = z;
+            return this;
+        }
     }
 }

@@ -6,4 +6,7 @@ public final class BlockTags {
 
     private BlockTags() {
     }
+
+    public static final TagKey BEDS = TagKey.of("beds", "red_bed", "white_bed");
+    public static final TagKey MOB_INTERACTABLE_DOORS = TagKey.of("mob_interactable_doors", "oak_door", "spruce_door");
 }

@@ -74,4 +74,22 @@ public class Brain<E extends LivingEntity> {
             return this.ticksLeft == Long.MAX_VALUE ? this : new Memory(this.value, this.ticksLeft - 1);
         }
     }
+
+    private Activity activity;
+
+    public Optional<Activity> getActiveActivity() {
+        return Optional.ofNullable(this.activity);
+    }
+
+    public boolean isActive(Activity activity) {
+        return this.activity == activity;
+    }
+
+    public void setActiveActivity(Activity activity) {
+        this.activity = activity;
+    }
+
+    public boolean hasMemory(MemoryModuleType<?> type) {
+        return this.hasMemoryValue(type);
+    }
 }

@@ -1,6 +1,8 @@
 /* Stand-in for the host game: an entity with an id, a position, motion and synced data, living in a level. */
 package unnamed;
 
+import org.jspecify.annotations.Nullable;
+
 public class Entity {
     private static final double EYE_HEIGHT = 1.62D;
     private static int nextId = 1;
@@ -124,5 +126,48 @@ public class Entity {
 
     public boolean closerThan(Entity other, double distance) {
         return this.position().closerThan(other.position(), distance);
+    }
+
+    public int getBlockX() {
+        return this.blockPosition().getX();
+    }
+
+    public int getBlockY() {
+        return this.blockPosition().getY();
+    }
+
+    public int getBlockZ() {
+        return this.blockPosition().getZ();
+    }
+
+    public Vec3 getPositionVector() {
+        return this.position();
+    }
+
+    public @Nullable Entity vehicle;
+
+    public boolean isPassenger() {
+        return this.vehicle != null;
+    }
+
+    public boolean isInWater() {
+        return this.level().getBlockState(this.blockPosition()).is(FluidTags.WATER);
+    }
+
+    public boolean isInLava() {
+        return this.level().getBlockState(this.blockPosition()).getBlock().name().equals("lava");
+    }
+
+    /** How deep the entity stands in the fluid: the blocks of it from its feet up. */
+    public double getFluidHeight(TagKey fluid) {
+        int depth = 0;
+        while (this.level().getBlockState(this.blockPosition().offset(0, depth, 0)).is(fluid)) {
+            depth++;
+        }
+        return depth;
+    }
+
+    public double getFluidJumpThreshold() {
+        return 0.4D;
     }
 }

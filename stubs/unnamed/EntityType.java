@@ -28,4 +28,6 @@ public class EntityType<T extends Entity> {
     public interface EntityFactory<T extends Entity> {
         T create(EntityType<T> type, Level level);
     }
+
+    public static final EntityType<Villager> VILLAGER = new EntityType<>("villager", null);
 }

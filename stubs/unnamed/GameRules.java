@@ -24,4 +24,6 @@ public class GameRules {
 
     public record BooleanRule(String name, boolean defaultValue) {
     }
+
+    public static final BooleanRule MOB_GRIEFING = new BooleanRule("mobGriefing", true);
 }

@@ -9,4 +9,7 @@ public final class Items {
 
     private Items() {
     }
+
+    public static final Item EMERALD = new Item("emerald");
+    public static final BlockItem WHEAT_SEEDS = new BlockItem("wheat_seeds", new CropBlock("wheat"));
 }

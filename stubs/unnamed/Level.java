@@ -97,4 +97,42 @@ public class Level {
     public boolean hasSpaceFor(Entity entity) {
         return !this.isSolid(entity.blockPosition()) && !this.isSolid(entity.blockPosition().above());
     }
+
+    private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+
+    /** The block set at pos; else stone where solid and air where open. */
+    public BlockState getBlockState(BlockPos pos) {
+        return this.blocks.getOrDefault(pos, this.isSolid(pos) ? new BlockState("stone") : BlockState.AIR);
+    }
+
+    public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
+        this.blocks.put(pos.immutable(), state);
+        return true;
+    }
+
+    /** Turns the block to air; with drop, the block falls as an item. */
+    public boolean destroyBlock(BlockPos pos, boolean drop, Entity breaker) {
+        BlockState state = this.getBlockState(pos);
+        this.setBlockAndUpdate(pos, BlockState.AIR);
+        if (drop) {
+            this.addFreshEntity(new ItemEntity(this, pos.getX() + 0.5D, pos.getY(), pos.getZ() + 0.5D, new ItemStack(new Item(state.getBlock().name()))));
+        }
+        return true;
+    }
+
+    public void gameEvent(GameEvent event, BlockPos pos, GameEvent.Context context) {
+        this.events.add(event.name() + " " + pos);
+    }
+
+    public void playSound(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        this.sounds.add(sound.name());
+    }
+
+    public void playSound(@Nullable Player player, Entity entity, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        this.sounds.add(sound.name());
+    }
+
+    public RandomSource getRandom() {
+        return this.random;
+    }
 }

@@ -1,6 +1,7 @@
 /* Stand-in for the host game: an entity with health, effects and held items. */
 package unnamed;
 
+import org.jspecify.annotations.Nullable;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -84,5 +85,32 @@ public class LivingEntity extends Entity {
     /** A living entity can be interacted with while it is alive. */
     public boolean canInteract() {
         return this.isAlive();
+    }
+
+    private @Nullable BlockPos sleepingPos;
+
+    public boolean isSleeping() {
+        return this.sleepingPos != null;
+    }
+
+    /** Lies down on the bed at pos, which is occupied until the entity gets up. */
+    public void startSleeping(BlockPos pos) {
+        this.setPos(pos.getX() + 0.5D, pos.getY() + 0.6875D, pos.getZ() + 0.5D);
+        this.setBedOccupied(pos, true);
+        this.sleepingPos = pos;
+    }
+
+    /** Gets up and stands at the bed's base. */
+    public void stopSleeping() {
+        this.setBedOccupied(this.sleepingPos, false);
+        this.setPos(this.getX(), this.sleepingPos.getY(), this.getZ());
+        this.sleepingPos = null;
+    }
+
+    private void setBedOccupied(BlockPos pos, boolean occupied) {
+        BlockState state = this.level().getBlockState(pos);
+        if (state.getBlock() instanceof BedBlock) {
+            this.level().setBlockAndUpdate(pos, state.setValue(BedBlock.OCCUPIED, occupied));
+        }
     }
 }

@@ -1,6 +1,9 @@
 /* Stand-in for the host game: the key of one brain memory, holding a value of type U. */
 package unnamed;
 
+import java.util.List;
+import java.util.Set;
+
 public class MemoryModuleType<U> {
     public static final MemoryModuleType<Long> CANT_REACH_WALK_TARGET_SINCE = new MemoryModuleType<>("cant_reach_walk_target_since");
     public static final MemoryModuleType<Long> LAST_WOKEN = new MemoryModuleType<>("last_woken");
@@ -26,4 +29,11 @@ public class MemoryModuleType<U> {
     public static final MemoryModuleType<Integer> ANGRY_AT = new MemoryModuleType<>("angry_at");
     public static final MemoryModuleType<BlockPos> CELEBRATE_LOCATION = new MemoryModuleType<>("celebrate_location");
     public static final MemoryModuleType<NearestVisibleLivingEntities> NEAREST_VISIBLE_LIVING_ENTITIES = new MemoryModuleType<>("nearest_visible_living_entities");
+
+    public static final MemoryModuleType<GlobalPos> POTENTIAL_JOB_SITE = new MemoryModuleType<>("potential_job_site");
+    public static final MemoryModuleType<GlobalPos> HOME = new MemoryModuleType<>("home");
+    public static final MemoryModuleType<GlobalPos> MEETING_POINT = new MemoryModuleType<>("meeting_point");
+    public static final MemoryModuleType<List<GlobalPos>> SECONDARY_JOB_SITE = new MemoryModuleType<>("secondary_job_site");
+    public static final MemoryModuleType<Set<GlobalPos>> DOORS_TO_CLOSE = new MemoryModuleType<>("doors_to_close");
+    public static final MemoryModuleType<List<LivingEntity>> NEAREST_LIVING_ENTITIES = new MemoryModuleType<>("nearest_living_entities");
 }

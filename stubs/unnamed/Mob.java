@@ -1,6 +1,8 @@
 /* Stand-in for the host game: a living entity with a target. */
 package unnamed;
 
+import java.util.EnumMap;
+import java.util.Map;
 import org.jspecify.annotations.Nullable;
 
 public class Mob extends LivingEntity {
@@ -24,5 +26,21 @@ public class Mob extends LivingEntity {
     /** Whether this mob may take the other as its target: another entity that is still alive. */
     public boolean canAttack(LivingEntity target) {
         return target != this && target.isAlive();
+    }
+
+    public boolean baby;
+    private final Map<EquipmentSlot, Float> dropChances = new EnumMap<>(EquipmentSlot.class);
+    private final JumpControl jumpControl = new JumpControl();
+
+    public boolean isBaby() {
+        return this.baby;
+    }
+
+    public void setDropChance(EquipmentSlot slot, float chance) {
+        this.dropChances.put(slot, chance);
+    }
+
+    public JumpControl getJumpControl() {
+        return this.jumpControl;
     }
 }

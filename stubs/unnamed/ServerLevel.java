@@ -1,6 +1,12 @@
 /* Stand-in for the host game: the server's level. */
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import org.jspecify.annotations.Nullable;
+
 public class ServerLevel extends Level {
     public static final ResourceKey<Level> OVERWORLD = ResourceKey.create("overworld");
     private final ResourceKey<Level> dimension;
@@ -13,6 +19,7 @@ public class ServerLevel extends Level {
     public ServerLevel(ResourceKey<Level> dimension) {
         super(false);
         this.dimension = dimension;
+        this.server = new Server(new HashMap<>(Map.of(dimension, this)));
     }
 
     public DifficultyInstance getCurrentDifficultyAt(BlockPos pos) {
@@ -21,10 +28,6 @@ public class ServerLevel extends Level {
 
     public ResourceKey<Level> dimension() {
         return this.dimension;
-    }
-
-    public RandomSource getRandom() {
-        return this.random;
     }
 
     public WalkNodeEvaluator getWalkNodeEvaluator() {
@@ -40,5 +43,30 @@ public class ServerLevel extends Level {
     /** A position lies in a village when its section holds a point of interest. */
     public boolean isVillage(BlockPos pos) {
         return this.walkNodeEvaluator.getCost(SectionPos.of(pos)) == 0;
+    }
+
+    private final Server server;
+    private final DebugInfo debugInfo = new DebugInfo(new ArrayList<>());
+
+    public Server getServer() {
+        return this.server;
+    }
+
+    public DebugInfo getDebugInfo() {
+        return this.debugInfo;
+    }
+
+    /** The server's levels by dimension; a level made alone is the only one its server holds. */
+    public record Server(Map<ResourceKey<Level>, ServerLevel> levels) {
+        public @Nullable ServerLevel getLevel(ResourceKey<Level> dimension) {
+            return this.levels.get(dimension);
+        }
+    }
+
+    /** The points of interest whose change was sent to debugging clients. */
+    public record DebugInfo(List<BlockPos> updatedPois) {
+        public void updatePoi(BlockPos pos) {
+            this.updatedPois.add(pos);
+        }
     }
 }

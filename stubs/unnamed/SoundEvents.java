@@ -24,4 +24,7 @@ public final class SoundEvents {
 
     private SoundEvents() {
     }
+
+    public static final SoundEvent ITEM_THROWN = new SoundEvent("item_thrown");
+    public static final SoundEvent CROP_PLANTED = new SoundEvent("crop_planted");
 }

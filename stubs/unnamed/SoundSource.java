@@ -2,5 +2,5 @@
 package unnamed;
 
 public enum SoundSource {
-    HOSTILE, NEUTRAL
+    HOSTILE, NEUTRAL, BLOCKS
 }

@@ -13,4 +13,8 @@ public final class Util {
     public static <T> Collector<T, ?, List<T>> toMutableList() {
         return Collectors.toCollection(ArrayList::new);
     }
+
+    public static <T> T getRandom(T[] values, RandomSource random) {
+        return values[random.nextInt(values.length)];
+    }
 }

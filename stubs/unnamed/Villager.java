@@ -1,9 +1,11 @@
 /* Stand-in for the host game: a villager, a pathfinding mob with a brain of the given memories. */
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
-public class Villager extends PathfinderMob {
+public class Villager extends PathfinderMob implements InventoryOwner {
     public Villager(EntityType<? extends Villager> type, Level level, Collection<? extends MemoryModuleType<?>> memoryTypes) {
         super(type, level);
         this.brain = new Brain<Villager>(memoryTypes);
@@ -22,5 +24,11 @@ public class Villager extends PathfinderMob {
                 level.getWalkNodeEvaluator().release(poi.pos());
             }
         });
+    }
+
+    public final List<MerchantOffer> offers = new ArrayList<>();
+
+    public List<MerchantOffer> getOffers() {
+        return this.offers;
     }
 }

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import java.util.function.Predicate;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -29,5 +30,9 @@ public class WalkNodeEvaluator {
 
     public int getCost(SectionPos section) {
         return this.claimed.keySet().stream().mapToInt(pos -> SectionPos.of(pos).distance(section)).filter(cost -> cost < MAX_COST).min().orElse(MAX_COST);
+    }
+
+    public boolean exists(BlockPos pos, Predicate<BlockPos> filter) {
+        return this.claimed.containsKey(pos) && filter.test(pos);
     }
 }

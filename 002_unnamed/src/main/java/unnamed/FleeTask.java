@@ -74,7 +74,7 @@ public class FleeTask extends Behavior<LivingEntity> {
                 Optional target = brain.hasMemoryValue(MemoryModuleType.NEAREST_LIVING_ENTITIES) ? brain.getMemory(MemoryModuleType.NEAREST_LIVING_ENTITIES) : Optional.empty();
                 // Doors the entity passed through are closed before it sleeps, using the nearby
                 // living entities when that memory exists.
-                InteractWithDoor.closeDoorsPassedThrough(level, entity, null, null, enemies, target);
+                SharePathBehavior.shareWithNearby(level, entity, null, null, enemies, target);
             }
 
             entity.startSleeping(((GlobalPos) entity.getBrain().getMemory(MemoryModuleType.HOME).get()).pos());
