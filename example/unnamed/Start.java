@@ -37,6 +37,7 @@ public final class Start {
         runInteractTrigger();
         runTargets(ticks);
         runMovement(ticks);
+        runVillagerLife(ticks);
         runManagementServer();
     }
 
@@ -308,6 +309,76 @@ public final class Start {
             if (!mob.blockPosition().equals(at)) {
                 at = mob.blockPosition();
                 System.out.println("movement t=" + t + ": mob at " + at);
+            }
+        }
+    }
+
+    static void runVillagerLife(int ticks) {
+        ServerLevel level = new ServerLevel();
+        BlockPos bed = new BlockPos(1, 0, 0), door = new BlockPos(4, 0, 0), jobSite = new BlockPos(7, 0, 0), crop = new BlockPos(7, 0, 1), farmland = new BlockPos(7, 0, -1);
+        level.setBlockAndUpdate(bed, new BedBlock("red_bed").defaultBlockState());
+        level.setBlockAndUpdate(door, new DoorBlock("oak_door").defaultBlockState());
+        level.setBlockAndUpdate(crop, Items.WHEAT_SEEDS.getBlock().defaultBlockState().setValue(CropBlock.AGE, CropBlock.MAX_AGE));
+        level.setBlockAndUpdate(crop.below(), new FarmBlock("farmland").defaultBlockState());
+        level.setBlockAndUpdate(farmland.below(), new FarmBlock("farmland").defaultBlockState());
+        level.getWalkNodeEvaluator().add(jobSite);
+        for (int z = -4; z <= 4; z++) {
+            level.setSolid(new BlockPos(4, 0, z), z != 0);
+            level.setSolid(new BlockPos(4, 1, z), z != 0);
+        }
+        List<MemoryModuleType<?>> shown = List.of(MemoryModuleType.WALK_TARGET, MemoryModuleType.INTERACTION_TARGET, MemoryModuleType.INTERACTION_COOLDOWN, MemoryModuleType.DOORS_TO_CLOSE, MemoryModuleType.POTENTIAL_JOB_SITE, MemoryModuleType.LAST_WOKEN);
+        List<MemoryModuleType<?>> memories = new ArrayList<>(shown);
+        memories.addAll(List.of(MemoryModuleType.LOOK_TARGET, MemoryModuleType.PATH, MemoryModuleType.CANT_REACH_WALK_TARGET_SINCE, MemoryModuleType.HOME, MemoryModuleType.MEETING_POINT, MemoryModuleType.SECONDARY_JOB_SITE,
+                MemoryModuleType.NEAREST_VISIBLE_LIVING_ENTITIES, MemoryModuleType.NEAREST_LIVING_ENTITIES));
+        Villager mob = new Villager(EntityType.VILLAGER, level, memories), other = new Villager(EntityType.VILLAGER, level, memories);
+        Player player = new Player(EntityType.PLAYER, level);
+        mob.setPos(0.5D, 0, 0.5D);
+        other.setPos(6.5D, 0, 2.5D);
+        player.setPos(9.5D, 0, 2.5D);
+        player.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(Items.EMERALD));
+        level.entities.addAll(List.of(mob, other, player));
+        mob.villagerData = new VillagerData(new VillagerData.Profession(VillagerProfession.FARMER));
+        mob.getInventory().setItem(0, new ItemStack(Items.WHEAT_SEEDS, 3));
+        mob.offers.add(new MerchantOffer(new ItemStack(Items.EMERALD), ItemStack.EMPTY, new ItemStack(Items.BOW), 4));
+        mob.offers.add(new MerchantOffer(new ItemStack(Items.EMERALD), ItemStack.EMPTY, new ItemStack(Items.ARROW), 4));
+        Brain<Villager> brain = mob.getBrain();
+        brain.setMemory(MemoryModuleType.HOME, GlobalPos.of(level.dimension(), bed));
+        brain.setMemory(MemoryModuleType.POTENTIAL_JOB_SITE, GlobalPos.of(level.dimension(), jobSite));
+        brain.setMemory(MemoryModuleType.MEETING_POINT, GlobalPos.of(level.dimension(), jobSite));
+        brain.setMemory(MemoryModuleType.SECONDARY_JOB_SITE, List.of(GlobalPos.of(level.dimension(), crop)));
+        brain.addBehavior(SharePathBehavior.createShareBehavior());
+        brain.addBehavior(new MoveToTargetSink());
+        brain.addBehavior(new CooldownCheckTask<>(0.8F));
+        brain.addActivity(Activity.REST, List.of(new FleeTask()));
+        brain.addActivity(Activity.WORK, List.of(new JobSiteClaimBehavior(0.3F)));
+        brain.addActivity(Activity.IDLE, List.of(new SeekOccupiedBedBehavior()));
+        brain.addActivity(Activity.PLAY, List.of(new CycleItemsTask(40, 80), MateTask.create(),
+                new FollowTargetBehavior<>(m -> m.getBrain().hasMemoryValue(MemoryModuleType.INTERACTION_COOLDOWN) ? Optional.empty() : Optional.of(new EntityTracker(player, false)), 1.0F, 40)));
+        Map<Object, String> last = new HashMap<>();
+        for (int t = 1; t <= ticks; t++) {
+            level.setGameTime(t);
+            Activity activity = t <= 10 ? Activity.REST : t <= 100 ? Activity.WORK : t <= 170 ? Activity.IDLE : Activity.PLAY;
+            if (!brain.isActive(activity)) {
+                brain.setActiveActivity(activity);
+                brain.eraseMemory(MemoryModuleType.LOOK_TARGET);
+                brain.setMemory(MemoryModuleType.INTERACTION_TARGET, activity == Activity.PLAY ? player : null);
+            }
+            brain.setMemory(MemoryModuleType.NEAREST_VISIBLE_LIVING_ENTITIES, new NearestVisibleLivingEntities(mob, level.entities));
+            brain.setMemory(MemoryModuleType.NEAREST_LIVING_ENTITIES, List.of(other));
+            brain.tick(level, mob);
+            Map<Object, String> now = new LinkedHashMap<>();
+            shown.forEach(type -> now.put(type, brain.getMemory(type).map(v -> v instanceof WalkTarget w ? "walk to " + w.target().currentBlockPosition() : v instanceof Entity e ? e.getType() + " #" + e.getId() : v.toString()).orElse("none")));
+            List.of(bed, door, crop, farmland).forEach(pos -> now.put(pos, level.getBlockState(pos).toString()));
+            now.put("held item", mob.getMainHandItem().toString());
+            now.put("activity", activity.toString());
+            now.put("villager at", mob.blockPosition().toString());
+            now.put("items lying", level.entities.stream().filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).getItem().toString()).toList().toString());
+            now.put("pose", mob.isSleeping() ? "sleeping" : "standing");
+            now.put("job sites released", level.getDebugInfo().updatedPois().toString());
+            for (Map.Entry<Object, String> entry : now.entrySet()) {
+                if (!entry.getValue().equals(last.put(entry.getKey(), entry.getValue())) && t > 1 | !entry.getValue().equals("none")) {
+                    System.out.println("villager life t=" + t + ": " + entry.getKey() + " -> " + entry.getValue());
+                }
             }
         }
     }

@@ -56,11 +56,18 @@ public class Brain<E extends LivingEntity> {
         this.behaviors.add(behavior);
     }
 
-    /** Counts every expiring memory down, forgetting it at zero, then starts or ticks each behaviour. */
+    /**
+     * Counts every expiring memory down, forgetting it at zero, stops the running behaviours of
+     * inactive activities, then starts or ticks each behaviour of no activity or the active one.
+     */
     public void tick(ServerLevel level, E entity) {
         this.memories.replaceAll((type, memory) -> memory.filter(m -> m.ticksLeft() > 1).map(Memory::countDown));
         long gameTime = level.getGameTime();
-        for (BehaviorControl<? super E> behavior : this.behaviors) {
+        this.activities.forEach((activity, behaviors) -> behaviors.stream().filter(behavior -> activity != this.activity && behavior.getStatus() == Behavior.Status.RUNNING)
+                .forEach(behavior -> behavior.doStop(level, entity, gameTime)));
+        List<BehaviorControl<? super E>> running = new ArrayList<>(this.behaviors);
+        running.addAll(this.activities.getOrDefault(this.activity, List.of()));
+        for (BehaviorControl<? super E> behavior : running) {
             if (behavior.getStatus() == Behavior.Status.RUNNING) {
                 behavior.tickOrStop(level, entity, gameTime);
             } else {
@@ -91,5 +98,11 @@ public class Brain<E extends LivingEntity> {
 
     public boolean hasMemory(MemoryModuleType<?> type) {
         return this.hasMemoryValue(type);
+    }
+
+    private final Map<Activity, List<BehaviorControl<? super E>>> activities = new LinkedHashMap<>();
+
+    public void addActivity(Activity activity, List<BehaviorControl<? super E>> behaviors) {
+        this.activities.put(activity, behaviors);
     }
 }

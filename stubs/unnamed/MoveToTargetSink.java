@@ -17,7 +17,7 @@ public class MoveToTargetSink extends Behavior<Mob> {
     }
 
     private static boolean reached(Mob mob, WalkTarget target) {
-        return mob.blockPosition().distManhattan(target.target().currentBlockPosition()) <= target.closeEnoughDist();
+        return Path.within(mob.blockPosition(), target.target().currentBlockPosition(), target.closeEnoughDist());
     }
 
     @Override

@@ -22,8 +22,8 @@ public class Path {
 
     /**
      * Searches breadth first over blocks the entity can stand on (a step north, south, east or west,
-     * up or down at most one block) for the nearest one within reach (Manhattan) of target. Null
-     * when none is found among MAX_VISITED blocks.
+     * up or down at most one block) for the nearest one within reach of target. Null when none is
+     * found among MAX_VISITED blocks.
      */
     public static Path find(Level level, Entity entity, BlockPos target, int reach) {
         BlockPos start = entity.blockPosition();
@@ -31,7 +31,7 @@ public class Path {
         Queue<BlockPos> open = new ArrayDeque<>(cameFrom.keySet());
         while (!open.isEmpty() && cameFrom.size() < MAX_VISITED) {
             BlockPos pos = open.poll();
-            if (pos.distManhattan(target) <= reach) {
+            if (within(pos, target, reach)) {
                 LinkedList<Node> nodes = new LinkedList<>();
                 for (BlockPos at = pos; ; at = cameFrom.get(at)) {
                     nodes.addFirst(Node.of(at));
@@ -53,6 +53,11 @@ public class Path {
             }
         }
         return null;
+    }
+
+    /** Whether pos lies closer than reach blocks (Manhattan) to target, or on it for a reach below 2. */
+    static boolean within(BlockPos pos, BlockPos target, int reach) {
+        return pos.distManhattan(target) < Math.max(reach, 1);
     }
 
     public boolean notStarted() {
