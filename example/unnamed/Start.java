@@ -38,6 +38,7 @@ public final class Start {
         runTargets(ticks);
         runMovement(ticks);
         runVillagerLife(ticks);
+        runMobs(ticks);
         runManagementServer();
     }
 
@@ -378,6 +379,44 @@ public final class Start {
             for (Map.Entry<Object, String> entry : now.entrySet()) {
                 if (!entry.getValue().equals(last.put(entry.getKey(), entry.getValue())) && t > 1 | !entry.getValue().equals("none")) {
                     System.out.println("villager life t=" + t + ": " + entry.getKey() + " -> " + entry.getValue());
+                }
+            }
+        }
+    }
+
+    /** A zombie variant spawned in water on Hard, which hits a player bare-handed and dies three quarters through the ticks. */
+    static void runMobs(int ticks) {
+        ServerLevel level = new ServerLevel();
+        level.setDifficulty(Difficulty.HARD);
+        Player player = new Player(EntityType.PLAYER, level);
+        player.setPos(1.5D, 0, 0.5D);
+        ZombieVariant zombie = new ZombieVariant(new EntityType<>("zombie_variant", ZombieVariant::new), level);
+        zombie.setPos(0.5D, 0, 0.5D);
+        level.setBlockAndUpdate(zombie.blockPosition(), new BlockState("water"));
+        level.entities.addAll(List.of(player, zombie));
+        SpawnGroupData data = zombie.finalizeSpawn(level, level.getCurrentDifficultyAt(zombie.blockPosition()), EntitySpawnReason.NATURAL, null);
+        System.out.println("mobs: zombie variant spawned with " + data.getClass().getSimpleName() + ", picks up loot " + zombie.canPickUpLoot() + ", holds " + zombie.getMainHandItem());
+        Map<Object, String> last = new HashMap<>();
+        for (int t = 1; t <= ticks; t++) {
+            level.setGameTime(t);
+            if (t == 1) {
+                zombie.doHurtTarget(level, player);
+            }
+            if (t == ticks * 3 / 4) {
+                zombie.hurt(level, zombie.damageSources().mobAttack(player), 100.0F);
+            }
+            level.entities.stream().filter(Entity::isAlive).toList().forEach(Entity::tick);
+            Map<Object, String> now = new LinkedHashMap<>();
+            now.put("player health", String.valueOf(player.getHealth()));
+            now.put("player hungry", String.valueOf(player.hasEffect(MobEffects.HUNGER)));
+            now.put("zombie health", String.valueOf(zombie.getHealth()));
+            now.put("zombie on fire", String.valueOf(zombie.isOnFire()));
+            now.put("entities", level.entities.stream().filter(Entity::isAlive).map(Entity::getType).toList().toString());
+            now.put("sounds", level.sounds.toString());
+            now.put("events", level.events.toString());
+            for (Map.Entry<Object, String> entry : now.entrySet()) {
+                if (!entry.getValue().equals(last.put(entry.getKey(), entry.getValue()))) {
+                    System.out.println("mobs t=" + t + ": " + entry.getKey() + " -> " + entry.getValue());
                 }
             }
         }

@@ -1,6 +1,8 @@
 /* Stand-in for the host game: an entity with an id, a position, motion and synced data, living in a level. */
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
 import org.jspecify.annotations.Nullable;
 
 public class Entity {
@@ -35,6 +37,9 @@ public class Entity {
 
     public void tick() {
         ++this.tickCount;
+        if (this.remainingFireTicks > 0) {
+            --this.remainingFireTicks;
+        }
     }
 
     public int getId() {
@@ -67,6 +72,11 @@ public class Entity {
 
     public void moveTo(double x, double y, double z) {
         this.position = new Vec3(x, y, z);
+    }
+
+    public void moveTo(double x, double y, double z, float yRot, float xRot) {
+        this.moveTo(x, y, z);
+        this.setYRot(yRot);
     }
 
     public BlockPos blockPosition() {
@@ -169,5 +179,45 @@ public class Entity {
 
     public double getFluidJumpThreshold() {
         return 0.4D;
+    }
+
+    public final List<Entity> passengers = new ArrayList<>();
+    private int remainingFireTicks;
+
+    public boolean startRiding(Entity vehicle, boolean force, boolean sendEvent) {
+        this.vehicle = vehicle;
+        vehicle.passengers.add(this);
+        return true;
+    }
+
+    /** Spawns an entity of the type where this one stands. */
+    public Entity spawnAtLocation(ServerLevel level, EntityType<?> type) {
+        Entity entity = type.create(level, EntitySpawnReason.NATURAL);
+        entity.moveTo(this.getX(), this.getY(), this.getZ());
+        level.addFreshEntity(entity);
+        return entity;
+    }
+
+    public boolean isOnFire() {
+        return this.remainingFireTicks > 0;
+    }
+
+    public void setRemainingFireTicks(int ticks) {
+        this.remainingFireTicks = ticks;
+    }
+
+    public SoundSource getSoundSource() {
+        return SoundSource.NEUTRAL;
+    }
+
+    /** Plays the sound from this entity, unless it is silent or there is none. */
+    public void playSound(@Nullable SoundEvent sound, float volume, float pitch) {
+        if (sound != null && !this.isSilent()) {
+            this.level().playSound(null, this, sound, this.getSoundSource(), volume, pitch);
+        }
+    }
+
+    public DamageSources damageSources() {
+        return new DamageSources();
     }
 }

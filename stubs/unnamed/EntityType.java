@@ -6,10 +6,17 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Entity> PIG = new EntityType<>("pig", Entity::new);
     private final String name;
     private final EntityFactory<T> factory;
+    final AttributeSupplier.Builder attributes;
 
     public EntityType(String name, EntityFactory<T> factory) {
+        this(name, factory, new AttributeSupplier.Builder());
+    }
+
+    /** A type whose entities start with the given attribute values. */
+    public EntityType(String name, EntityFactory<T> factory, AttributeSupplier.Builder attributes) {
         this.name = name;
         this.factory = factory;
+        this.attributes = attributes;
     }
 
     public T create(Level level, EntitySpawnReason reason) {
@@ -30,4 +37,12 @@ public class EntityType<T extends Entity> {
     }
 
     public static final EntityType<Villager> VILLAGER = new EntityType<>("villager", null);
+    public static final EntityType<Zombie> ZOMBIE = new EntityType<>("zombie", Zombie::new);
+    public static final EntityType<Entity> ZOMBIE_HORSE = new EntityType<>("zombie_horse", Entity::new);
+    public static final EntityType<ZombieJockey> CHICKEN_JOCKEY = new EntityType<>("chicken_jockey", ZombieJockey::new);
+
+    /** The box an entity of this type fills standing at x, y, z: every type here is 0.6 wide and 1.8 tall. */
+    public AABB getSpawnBox(double x, double y, double z) {
+        return new AABB(x - 0.3D, y, z - 0.3D, x + 0.3D, y + 1.8D, z + 0.3D);
+    }
 }

@@ -88,8 +88,17 @@ public class Level {
         this.gameTime = gameTime;
     }
 
-    /** Whether pos is open to the sky: no solid block stands above it. */
+    /** Day is the first half of each 24000-tick day. */
+    public boolean isDay() {
+        return this.gameTime % 24000L < 12000L;
+    }
+
     public boolean isRestricted(BlockPos pos) {
+        return this.canSeeSky(pos);
+    }
+
+    /** Whether pos is open to the sky: no solid block stands above it. */
+    public boolean canSeeSky(BlockPos pos) {
         return this.solid.entrySet().stream().noneMatch(e -> e.getValue() && e.getKey().getX() == pos.getX() && e.getKey().getZ() == pos.getZ() && e.getKey().getY() > pos.getY());
     }
 

@@ -9,13 +9,19 @@ import java.util.Map;
 public class LivingEntity extends Entity {
     private final Map<MobEffect, MobEffectInstance> effects = new LinkedHashMap<>();
     private final Map<EquipmentSlot, ItemStack> items = new LinkedHashMap<>();
-    private float health = 20.0F;
+    private float health;
     public int hurtTime;
     public int hurtDuration = 10;
     protected Brain<?> brain = new Brain<>(List.of());
 
     public LivingEntity(EntityType<?> type, Level level) {
         super(type, level);
+        this.health = (float)this.getAttributeValue(Attributes.MAX_HEALTH);
+    }
+
+    /** The value the entity's type starts it with, else (or with no type) the attribute's default. */
+    public double getAttributeValue(Attribute attribute) {
+        return this.getType() == null ? attribute.defaultValue() : this.getType().attributes.values.getOrDefault(attribute, attribute.defaultValue());
     }
 
     public float getHealth() {
@@ -26,13 +32,32 @@ public class LivingEntity extends Entity {
         this.health = health;
     }
 
+    /** Takes the damage, unless already dead; at no health left the entity dies. */
     public boolean hurt(ServerLevel level, DamageSource damageSource, float amount) {
+        if (this.isDeadOrDying()) {
+            return false;
+        }
         this.health -= amount;
         this.hurtTime = this.hurtDuration;
         if (this.health <= 0.0F) {
+            this.playSound(this.getDeathSound(), 1.0F, 1.0F);
+            this.dropCustomDeathLoot(level);
             this.discard();
+        } else {
+            this.playSound(this.getHurtSound(damageSource), 1.0F, 1.0F);
         }
         return true;
+    }
+
+    protected @Nullable SoundEvent getHurtSound(DamageSource damageSource) {
+        return null;
+    }
+
+    protected @Nullable SoundEvent getDeathSound() {
+        return null;
+    }
+
+    protected void dropCustomDeathLoot(ServerLevel level) {
     }
 
     @Override

@@ -43,4 +43,36 @@ public class Mob extends LivingEntity {
     public JumpControl getJumpControl() {
         return this.jumpControl;
     }
+
+    private boolean canPickUpLoot;
+
+    public boolean canPickUpLoot() {
+        return this.canPickUpLoot;
+    }
+
+    public void setCanPickUpLoot(boolean canPickUpLoot) {
+        this.canPickUpLoot = canPickUpLoot;
+    }
+
+    public @Nullable SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, EntitySpawnReason reason, @Nullable SpawnGroupData spawnData) {
+        return spawnData;
+    }
+
+    /** Hits a living target for this mob's attack damage. */
+    public boolean doHurtTarget(ServerLevel level, Entity target) {
+        return target instanceof LivingEntity living && living.hurt(level, this.damageSources().mobAttack(this), (float)this.getAttributeValue(Attributes.ATTACK_DAMAGE));
+    }
+
+    protected @Nullable SoundEvent getAmbientSound() {
+        return null;
+    }
+
+    /** Every 80 ticks a living mob makes its ambient sound. */
+    @Override
+    public void tick() {
+        super.tick();
+        if (this.isAlive() && this.tickCount % 80 == 0) {
+            this.playSound(this.getAmbientSound(), 1.0F, 1.0F);
+        }
+    }
 }

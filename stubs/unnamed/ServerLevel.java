@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 import org.jspecify.annotations.Nullable;
 
-public class ServerLevel extends Level {
+public class ServerLevel extends Level implements ServerLevelAccessor {
     public static final ResourceKey<Level> OVERWORLD = ResourceKey.create("overworld");
     private final ResourceKey<Level> dimension;
     private final WalkNodeEvaluator walkNodeEvaluator = new WalkNodeEvaluator();
@@ -20,6 +20,19 @@ public class ServerLevel extends Level {
         super(false);
         this.dimension = dimension;
         this.server = new Server(new HashMap<>(Map.of(dimension, this)));
+    }
+
+    /** Adds the entity and, after it, everything riding it. */
+    @Override
+    public void addFreshEntityWithPassengers(Entity entity) {
+        this.addFreshEntity(entity);
+        entity.passengers.forEach(this::addFreshEntityWithPassengers);
+    }
+
+    /** Whether no solid block stands inside the box. */
+    @Override
+    public boolean isValidSpawn(AABB box) {
+        return BlockPos.betweenClosedStream(BlockPos.containing(box.minX(), box.minY(), box.minZ()), BlockPos.containing(box.maxX(), box.maxY(), box.maxZ())).noneMatch(this::isSolid);
     }
 
     public DifficultyInstance getCurrentDifficultyAt(BlockPos pos) {
