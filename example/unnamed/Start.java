@@ -22,6 +22,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.ArrayList;
+import java.util.TreeMap;
+import java.util.TreeSet;
+import java.util.stream.Collectors;
 
 public final class Start {
     private Start() {
@@ -384,7 +387,11 @@ public final class Start {
         }
     }
 
-    /** A zombie variant spawned in water on Hard, which hits a player bare-handed and dies three quarters through the ticks. */
+    /**
+     * On Hard: two burning fire elementals, a plain one and a special one, which target a player and charge at it, each
+     * watched by a client copy that follows its synced values; and a zombie variant spawned in water, which hits the
+     * player bare-handed and dies three quarters through the ticks.
+     */
     static void runMobs(int ticks) {
         ServerLevel level = new ServerLevel();
         level.setDifficulty(Difficulty.HARD);
@@ -394,6 +401,18 @@ public final class Start {
         zombie.setPos(0.5D, 0, 0.5D);
         level.setBlockAndUpdate(zombie.blockPosition(), new BlockState("water"));
         level.entities.addAll(List.of(player, zombie));
+        List<FireElemental> fires = List.of(new FireElemental(new EntityType<>("fire_elemental", FireElemental::new, FireElemental.createAttributes()), level),
+                new FireSpecial(new EntityType<>("fire_special", FireSpecial::new, FireElemental.createAttributes()), level));
+        Level client = new Level(true);
+        client.entities.add(player);
+        Map<FireElemental, FireElemental> views = new LinkedHashMap<>();
+        for (FireElemental fire : fires) {
+            fire.setPos(-4.0D, 2.0D, 4.0D * views.size());
+            FireElemental view = (FireElemental) fire.getType().create(client, EntitySpawnReason.NATURAL);
+            views.put(fire, view);
+            List.of(fire, view).forEach(f -> f.setRemainingFireTicks(300));
+        }
+        level.entities.addAll(fires);
         SpawnGroupData data = zombie.finalizeSpawn(level, level.getCurrentDifficultyAt(zombie.blockPosition()), EntitySpawnReason.NATURAL, null);
         System.out.println("mobs: zombie variant spawned with " + data.getClass().getSimpleName() + ", picks up loot " + zombie.canPickUpLoot() + ", holds " + zombie.getMainHandItem());
         Map<Object, String> last = new HashMap<>();
@@ -407,12 +426,24 @@ public final class Start {
             }
             level.entities.stream().filter(Entity::isAlive).toList().forEach(Entity::tick);
             Map<Object, String> now = new LinkedHashMap<>();
+            views.forEach((fire, view) -> {
+                view.setPos(fire.getX(), fire.getY(), fire.getZ());
+                view.entityData.assignValues(fire.entityData);
+                view.tick();
+                String name = fire.getType() + " #" + fire.getId();
+                now.put(name + " target", fire.getTarget() == null ? "none" : fire.getTarget().getType() + " #" + fire.getTarget().getId());
+                now.put(name + " charging", String.valueOf(fire.isCharging()));
+                now.put(name + " client sees target", String.valueOf(view.getChargeTarget() != null));
+                now.put(name + " client charge", String.valueOf(Math.floor(view.getChargeProgress(0.0F) * 4.0F) / 4.0F));
+            });
+            now.put("client particles", new TreeSet<>(client.particles).toString());
+            now.put("client sounds", client.sounds.toString());
             now.put("player health", String.valueOf(player.getHealth()));
             now.put("player hungry", String.valueOf(player.hasEffect(MobEffects.HUNGER)));
             now.put("zombie health", String.valueOf(zombie.getHealth()));
             now.put("zombie on fire", String.valueOf(zombie.isOnFire()));
             now.put("entities", level.entities.stream().filter(Entity::isAlive).map(Entity::getType).toList().toString());
-            now.put("sounds", level.sounds.toString());
+            now.put("sounds", level.sounds.stream().collect(Collectors.groupingBy(sound -> sound, TreeMap::new, Collectors.counting())).toString());
             now.put("events", level.events.toString());
             for (Map.Entry<Object, String> entry : now.entrySet()) {
                 if (!entry.getValue().equals(last.put(entry.getKey(), entry.getValue()))) {

@@ -7,6 +7,8 @@ import org.jspecify.annotations.Nullable;
 
 public class Entity {
     private static final double EYE_HEIGHT = 1.62D;
+    static final double WIDTH = 0.6D;
+    static final double HEIGHT = 1.8D;
     private static int nextId = 1;
     private final int id = nextId++;
     private final EntityType<?> type;
@@ -219,5 +221,71 @@ public class Entity {
 
     public DamageSources damageSources() {
         return new DamageSources();
+    }
+
+    /** The height at that share of the entity's height. */
+    public double getY(double scale) {
+        return this.getY() + HEIGHT * scale;
+    }
+
+    public double getZ(double scale) {
+        return this.getZ() + WIDTH * scale;
+    }
+
+    public double getRandomX(double scale) {
+        return this.getX() + WIDTH * (2.0D * this.random.nextDouble() - 1.0D) * scale;
+    }
+
+    public double getRandomY() {
+        return this.getY(this.random.nextDouble());
+    }
+
+    public double getRandomZ(double scale) {
+        return this.getZ() + WIDTH * (2.0D * this.random.nextDouble() - 1.0D) * scale;
+    }
+
+    /** The level direction the entity faces. */
+    public Vec3 getViewVector(float partialTick) {
+        double yaw = Math.toRadians(this.getYRot());
+        return new Vec3(-Math.sin(yaw), 0.0D, Math.cos(yaw));
+    }
+
+    public boolean isInWaterOrRain() {
+        return this.isInWater();
+    }
+
+    private boolean onGround;
+
+    public boolean onGround() {
+        return this.onGround;
+    }
+
+    public void setOnGround(boolean onGround) {
+        this.onGround = onGround;
+    }
+
+    /** Adds the input, scaled and turned to the entity's facing, to its motion. */
+    public void moveRelative(float amount, Vec3 input) {
+        Vec3 step = input.scale(amount);
+        Vec3 forward = this.getViewVector(0.0F);
+        this.setDeltaMovement(this.getDeltaMovement().add(step.z * forward.x - step.x * forward.z, step.y, step.z * forward.z + step.x * forward.x));
+    }
+
+    /** Moves by the vector: a solid block ahead stops the step sideways, and one below or above stops it up or down, landing on top when falling. */
+    public void move(MoverType type, Vec3 by) {
+        double x = this.getX() + by.x;
+        double z = this.getZ() + by.z;
+        if (this.level().isSolid(BlockPos.containing(x, this.getY(), z))) {
+            x = this.getX();
+            z = this.getZ();
+        }
+        double y = this.getY() + by.y;
+        this.onGround = false;
+        if (this.level().isSolid(BlockPos.containing(x, y, z))) {
+            this.onGround = by.y < 0.0D;
+            y = this.onGround ? Math.floor(y) + 1.0D : this.getY();
+            this.setDeltaMovement(new Vec3(this.getDeltaMovement().x, 0.0D, this.getDeltaMovement().z));
+        }
+        this.setPos(x, y, z);
     }
 }

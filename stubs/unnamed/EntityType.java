@@ -41,8 +41,8 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Entity> ZOMBIE_HORSE = new EntityType<>("zombie_horse", Entity::new);
     public static final EntityType<ZombieJockey> CHICKEN_JOCKEY = new EntityType<>("chicken_jockey", ZombieJockey::new);
 
-    /** The box an entity of this type fills standing at x, y, z: every type here is 0.6 wide and 1.8 tall. */
+    /** The box an entity of this type fills standing at x, y, z: every type here is as wide and tall as an entity. */
     public AABB getSpawnBox(double x, double y, double z) {
-        return new AABB(x - 0.3D, y, z - 0.3D, x + 0.3D, y + 1.8D, z + 0.3D);
+        return new AABB(x - Entity.WIDTH / 2, y, z - Entity.WIDTH / 2, x + Entity.WIDTH / 2, y + Entity.HEIGHT, z + Entity.WIDTH / 2);
     }
 }

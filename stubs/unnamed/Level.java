@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 import org.jspecify.annotations.Nullable;
 
-public class Level {
+public class Level implements LevelAccessor {
     private final boolean clientSide;
     private Difficulty difficulty = Difficulty.NORMAL;
     public final List<Entity> entities = new ArrayList<>();
@@ -86,6 +86,23 @@ public class Level {
 
     public void setGameTime(long gameTime) {
         this.gameTime = gameTime;
+    }
+
+    /** Full light under the open sky, dark elsewhere. */
+    @Override
+    public float getBrightness(BlockPos pos) {
+        return this.canSeeSky(pos) ? 15.0F : 0.0F;
+    }
+
+    /** An entity is seen unless its eyes are inside a solid block. */
+    @Override
+    public boolean canSee(Entity entity) {
+        return !this.isSolid(BlockPos.containing(entity.getX(), entity.getEyeY(), entity.getZ()));
+    }
+
+    /** Whether the block at pos is loaded (always, here) and open for the entity. */
+    public boolean loadChunkAndCheck(BlockPos pos, Entity entity) {
+        return !this.isSolid(pos);
     }
 
     /** Day is the first half of each 24000-tick day. */

@@ -97,6 +97,32 @@ public class LivingEntity extends Entity {
             --this.hurtTime;
         }
         this.effects.values().removeIf(effect -> !effect.tick());
+        this.tickLivingEntity();
+    }
+
+    public float yHeadRot;
+    public float yBodyRot;
+    private float speed;
+
+    public float getSpeed() {
+        return this.speed;
+    }
+
+    public void setSpeed(float speed) {
+        this.speed = speed;
+    }
+
+    /** Moves the entity forward at its speed. */
+    public void tickLivingEntity() {
+        this.travelInAir(new Vec3(0.0D, 0.0D, this.speed), 0.08D, this.getDeltaMovement().y <= 0.0D, this.getY());
+    }
+
+    /** Speeds up along the input, moves, falls by the gravity and slows down. */
+    protected void travelInAir(Vec3 travelVector, double baseGravity, boolean falling, double oldY) {
+        this.moveRelative(0.1F, travelVector);
+        this.move(MoverType.SELF, this.getDeltaMovement());
+        Vec3 motion = this.getDeltaMovement();
+        this.setDeltaMovement(new Vec3(motion.x * 0.6D, (motion.y - baseGravity) * 0.98D, motion.z * 0.6D));
     }
 
     public Brain<?> getBrain() {

@@ -10,8 +10,89 @@ public class Mob extends LivingEntity {
     private LivingEntity target;
     protected int xpReward;
 
+    protected final GoalSelector goalSelector = new GoalSelector();
+    protected final GoalSelector targetSelector = new GoalSelector();
+    protected MoveControl moveControl = new MoveControl(this);
+    private final LookControl lookControl = new LookControl(this);
+    private final PathNavigation navigation;
+    private final Map<PathType, Float> pathfindingMalus = new EnumMap<>(PathType.class);
+
     public Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
+        this.navigation = this.createNavigation(level);
+        this.registerGoals();
+    }
+
+    protected void registerGoals() {
+    }
+
+    protected PathNavigation createNavigation(Level level) {
+        return new PathNavigation(this, level);
+    }
+
+    public PathNavigation getNavigation() {
+        return this.navigation;
+    }
+
+    public MoveControl getMoveControl() {
+        return this.moveControl;
+    }
+
+    public LookControl getLookControl() {
+        return this.lookControl;
+    }
+
+    public GoalSelector getGoalSelector() {
+        return this.goalSelector;
+    }
+
+    public void setPathfindingMalus(PathType type, float malus) {
+        this.pathfindingMalus.put(type, malus);
+    }
+
+    /** On the server, picks targets and goals and steers; then moves as any living entity. */
+    @Override
+    public void tickLivingEntity() {
+        if (!this.level().isClientSide()) {
+            this.targetSelector.tick();
+            this.goalSelector.tick();
+            this.navigation.tick();
+            this.moveControl.tick();
+            this.lookControl.tick();
+        }
+        super.tickLivingEntity();
+    }
+
+    /** How far the mob sees. */
+    public int getDetectionRange() {
+        return 16;
+    }
+
+    /** Whether the mob can look for targets from where it is in that level. */
+    public boolean canSeeTarget(LevelReader level) {
+        return true;
+    }
+
+    /** Within detection range, with no solid block on the line between the eyes. */
+    public boolean hasLineOfSight(Entity entity) {
+        Vec3 from = new Vec3(this.getX(), this.getEyeY(), this.getZ());
+        Vec3 to = new Vec3(entity.getX(), entity.getEyeY(), entity.getZ());
+        double distance = from.distanceTo(to);
+        for (double step = 0.0D; step < distance; step += 0.25D) {
+            if (this.level().isSolid(BlockPos.containing(from.add(to.add(from.scale(-1.0D)).scale(step / distance))))) {
+                return false;
+            }
+        }
+        return distance <= this.getDetectionRange();
+    }
+
+    protected Category getCategory() {
+        return Category.MISC;
+    }
+
+    /** How far, in degrees, the head may turn from the body. */
+    public int getYawRange() {
+        return 75;
     }
 
     @Nullable
@@ -67,11 +148,11 @@ public class Mob extends LivingEntity {
         return null;
     }
 
-    /** Every 80 ticks a living mob makes its ambient sound. */
+    /** On the server, every 80 ticks a living mob makes its ambient sound. */
     @Override
     public void tick() {
         super.tick();
-        if (this.isAlive() && this.tickCount % 80 == 0) {
+        if (!this.level().isClientSide() && this.isAlive() && this.tickCount % 80 == 0) {
             this.playSound(this.getAmbientSound(), 1.0F, 1.0F);
         }
     }

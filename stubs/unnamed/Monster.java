@@ -6,6 +6,11 @@ public class Monster extends PathfinderMob {
         super(type, level);
     }
 
+    /** A monster starts with the attributes' defaults. */
+    public static AttributeSupplier.Builder createMonsterAttributes() {
+        return new AttributeSupplier.Builder();
+    }
+
     @Override
     public SoundSource getSoundSource() {
         return SoundSource.HOSTILE;

@@ -6,6 +6,28 @@ public class PathfinderMob extends Mob {
         super(type, level);
     }
 
+    private BlockPos restrictCenter = new BlockPos(0, 0, 0);
+    private int restrictRadius = -1;
+
+    /** How much the mob likes to walk to pos; strolls pick the spot with the highest. */
+    public float getBlockPathWeight(BlockPos pos, LevelReader level) {
+        return 0.0F;
+    }
+
+    public void restrictTo(BlockPos center, int radius) {
+        this.restrictCenter = center;
+        this.restrictRadius = radius;
+    }
+
+    public BlockPos getRestrictCenter() {
+        return this.restrictCenter;
+    }
+
+    /** Without a restriction the mob is always within it. */
+    public boolean isWithinRestriction() {
+        return this.restrictRadius < 0 || this.blockPosition().closerThan(this.restrictCenter, this.restrictRadius);
+    }
+
     private final SimpleContainer inventory = new SimpleContainer(8);
     public VillagerData villagerData = new VillagerData(new VillagerData.Profession(VillagerProfession.NONE));
 

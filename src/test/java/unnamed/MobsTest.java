@@ -83,4 +83,107 @@ class MobsTest {
         assertEquals(List.of("zombie_variant", "zombie", "chicken_jockey"), types());
         assertEquals(mount, this.level.entities.get(2).vehicle);
     }
+
+    private <T extends FireElemental> T fire(EntityType.EntityFactory<T> factory, double x) {
+        return add(factory.create(new EntityType<>("fire", factory, FireElemental.createAttributes()), this.level), x);
+    }
+
+    private void tick(int ticks, Entity... entities) {
+        for (int t = 0; t < ticks; t++) {
+            List.of(entities).forEach(Entity::tick);
+        }
+    }
+
+    @Test
+    void fireElementalTargetsAPlayerChargesPublishesItsIdAndHitsForOneAndTwoOnHard() {
+        this.level.setDifficulty(Difficulty.HARD);
+        FireElemental fire = fire(FireElemental::new, 6.5D);
+        Level client = new Level(true);
+        client.entities.add(this.player);
+        FireElemental view = new FireElemental(new EntityType<>("fire", FireElemental::new), client);
+        while (fire.getTarget() == null) {
+            fire.tick();
+        }
+        tick(8, fire);
+        assertFalse(fire.hasTarget());
+        fire.tick();
+        assertTrue(fire.hasTarget());
+        assertEquals(List.of("entity " + fire.getId() + " 21"), this.level.events);
+        view.entityData.assignValues(fire.entityData);
+        view.setRemainingFireTicks(300);
+        tick(80, view);
+        assertEquals(this.player, view.getChargeTarget());
+        assertEquals(1.0F, view.getChargeProgress(0.0F));
+        assertTrue(client.particles.contains("small_flame"));
+        tick(79, fire);
+        assertEquals(20.0F, this.player.getHealth());
+        fire.tick();
+        assertEquals(20.0F - 3.0F - 6.0F, this.player.getHealth());
+        assertEquals(null, fire.getTarget());
+        this.player.discard();
+        fire.tick();
+        view.entityData.assignValues(fire.entityData);
+        assertEquals(0.0F, view.getChargeTime());
+    }
+
+    @Test
+    void fireSpecialKeepsChargingUpCloseAndHitsForTwoMoreWhileAPlainOneGivesUp() {
+        FireElemental plain = fire(FireElemental::new, 3.5D);
+        FireSpecial special = fire(FireSpecial::new, -0.5D);
+        plain.setTarget(this.player);
+        special.setTarget(this.player);
+        tick(2, plain);
+        assertEquals(null, plain.getTarget());
+        tick(90, special);
+        assertEquals(20.0F - 1.0F - 2.0F - 6.0F, this.player.getHealth());
+    }
+
+    @Test
+    void fireElementalIsChargingOnlyWhileItsMoveControlSteers() {
+        FireElemental fire = fire(FireElemental::new, 0.5D);
+        fire.getNavigation().moveTo(0.5D, 0.0D, 10.5D, 1.0D);
+        fire.tick();
+        assertTrue(fire.isCharging());
+        fire.getNavigation().stop();
+        fire.tick();
+        assertFalse(fire.isCharging());
+    }
+
+    @Test
+    void fireElementalThornsHitLivingAttackersOnlyWhenNotChargingAndNotForFire() {
+        FireElemental fire = fire(FireElemental::new, 3.5D);
+        fire.hurt(this.level, new DamageSource("in_fire", this.player, this.player), 1.0F);
+        assertEquals(20.0F, this.player.getHealth());
+        fire.hurt(this.level, fire.damageSources().mobAttack(this.player), 1.0F);
+        assertEquals(18.0F, this.player.getHealth());
+        fire.getNavigation().moveTo(0.5D, 0.0D, 10.5D, 1.0D);
+        fire.tick();
+        fire.hurt(this.level, fire.damageSources().mobAttack(this.player), 1.0F);
+        assertEquals(18.0F, this.player.getHealth());
+    }
+
+    @Test
+    void fireElementalTargetsOnlyPlayersSquidsAndAxolotlsBeyondThreeBlocksAndDropsThemOutOfSight() {
+        FireElemental fire = fire(FireElemental::new, 10.5D);
+        FireElemental.FireTargetFilter filter = new FireElemental.FireTargetFilter(fire);
+        assertTrue(filter.test(new Squid(null, this.level), this.level));
+        assertFalse(filter.test(this.zombie(), this.level));
+        assertFalse(filter.test(add(new Axolotl(null, this.level), 8.5D), this.level));
+        fire.setTarget(this.player);
+        this.level.setSolid(new BlockPos(5, 1, 0), true);
+        fire.tick();
+        assertEquals(null, fire.getTarget());
+    }
+
+    @Test
+    void fireElementalSpawnsUnderCoverAboveFireTilesOffPeaceful() {
+        BlockPos pos = new BlockPos(0, 0, 0);
+        this.level.setBlockAndUpdate(pos.below(), new BlockState("netherrack"));
+        RandomSource never = RandomSource.create(1);
+        this.level.setSolid(new BlockPos(0, 5, 0), true);
+        assertTrue(FireElemental.checkSpawnRules(null, this.level, EntitySpawnReason.SPAWNER, pos, never));
+        assertFalse(FireElemental.checkSpawnRules(null, this.level, EntitySpawnReason.NATURAL, pos, never));
+        this.level.setDifficulty(Difficulty.PEACEFUL);
+        assertFalse(FireElemental.checkSpawnRules(null, this.level, EntitySpawnReason.SPAWNER, pos, never));
+    }
 }

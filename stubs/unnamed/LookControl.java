@@ -1,0 +1,64 @@
+/* Stand-in for the host game: turns a mob's head toward the point it wants to look at. */
+package unnamed;
+
+public class LookControl {
+    private final Mob mob;
+    private double wantedX;
+    private double wantedY;
+    private double wantedZ;
+    private float yMaxRotSpeed;
+    private boolean hasWanted;
+
+    public LookControl(Mob mob) {
+        this.mob = mob;
+    }
+
+    public void setLookAt(Entity entity, float yMaxRotSpeed, float xMaxRotAngle) {
+        this.setLookAt(entity.getX(), entity.getEyeY(), entity.getZ(), yMaxRotSpeed, xMaxRotAngle);
+    }
+
+    public void setLookAt(double x, double y, double z, float yMaxRotSpeed, float xMaxRotAngle) {
+        this.wantedX = x;
+        this.wantedY = y;
+        this.wantedZ = z;
+        this.yMaxRotSpeed = yMaxRotSpeed;
+        this.hasWanted = true;
+    }
+
+    /** Turns the head to the wanted point at once and drops the point. */
+    public void reset() {
+        if (this.hasWanted) {
+            this.turn(360.0F);
+            this.hasWanted = false;
+        }
+    }
+
+    public void tick() {
+        if (this.hasWanted) {
+            this.turn(this.yMaxRotSpeed);
+        }
+    }
+
+    /** Turns the head toward the wanted point by at most maxStep degrees, keeping it within the mob's yaw range of its body. */
+    private void turn(float maxStep) {
+        float yaw = (float)Math.toDegrees(Mth.atan2(this.wantedZ - this.mob.getZ(), this.wantedX - this.mob.getX())) - 90.0F;
+        float head = this.mob.yHeadRot + Math.max(-maxStep, Math.min(maxStep, Mth.wrapDegrees(yaw - this.mob.yHeadRot)));
+        this.mob.yHeadRot = this.mob.yBodyRot + Math.max(-this.mob.getYawRange(), Math.min(this.mob.getYawRange(), Mth.wrapDegrees(head - this.mob.yBodyRot)));
+    }
+
+    public double getWantedX() {
+        return this.wantedX;
+    }
+
+    public double getWantedY() {
+        return this.wantedY;
+    }
+
+    public double getWantedZ() {
+        return this.wantedZ;
+    }
+
+    public boolean isHasWanted() {
+        return this.hasWanted;
+    }
+}

@@ -1,0 +1,40 @@
+/* Stand-in for the host game: now and then looks in a random direction for one to two seconds. */
+package unnamed;
+
+import java.util.EnumSet;
+
+public class RandomLookAroundGoal extends Goal {
+    private final Mob mob;
+    private double relX;
+    private double relZ;
+    private int lookTime;
+
+    public RandomLookAroundGoal(Mob mob) {
+        this.mob = mob;
+        this.setFlags(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
+    }
+
+    @Override
+    public boolean canUse() {
+        return this.mob.getRandom().nextFloat() < 0.02F;
+    }
+
+    @Override
+    public boolean canContinueToUse() {
+        return this.lookTime >= 0;
+    }
+
+    @Override
+    public void start() {
+        double angle = Math.PI * 2 * this.mob.getRandom().nextDouble();
+        this.relX = Math.cos(angle);
+        this.relZ = Math.sin(angle);
+        this.lookTime = 20 + this.mob.getRandom().nextInt(20);
+    }
+
+    @Override
+    public void tick() {
+        --this.lookTime;
+        this.mob.getLookControl().setLookAt(this.mob.getX() + this.relX, this.mob.getEyeY(), this.mob.getZ() + this.relZ, 10.0F, 40.0F);
+    }
+}
