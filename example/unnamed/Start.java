@@ -388,9 +388,10 @@ public final class Start {
     }
 
     /**
-     * On Hard: two burning fire elementals, a plain one and a special one, which target a player and charge at it, each
-     * watched by a client copy that follows its synced values; and a zombie variant spawned in water, which hits the
-     * player bare-handed and dies three quarters through the ticks.
+     * On Hard: two burning fire elementals, a plain one and a special one, which target a player and charge at it; an
+     * illusioner with a bow, which targets the player, casts its spells, shoots once a quarter through the ticks and is
+     * hit halfway; each of these watched by a client copy that follows its synced values; and a zombie variant spawned
+     * in water, which hits the player bare-handed and dies three quarters through the ticks.
      */
     static void runMobs(int ticks) {
         ServerLevel level = new ServerLevel();
@@ -400,48 +401,66 @@ public final class Start {
         ZombieVariant zombie = new ZombieVariant(new EntityType<>("zombie_variant", ZombieVariant::new), level);
         zombie.setPos(0.5D, 0, 0.5D);
         level.setBlockAndUpdate(zombie.blockPosition(), new BlockState("water"));
-        level.entities.addAll(List.of(player, zombie));
-        List<FireElemental> fires = List.of(new FireElemental(new EntityType<>("fire_elemental", FireElemental::new, FireElemental.createAttributes()), level),
-                new FireSpecial(new EntityType<>("fire_special", FireSpecial::new, FireElemental.createAttributes()), level));
+        FireElemental fire = new FireElemental(new EntityType<>("fire_elemental", FireElemental::new, FireElemental.createAttributes()), level);
+        FireElemental special = new FireSpecial(new EntityType<>("fire_special", FireSpecial::new, FireElemental.createAttributes()), level);
+        IllusionerMob illusioner = new IllusionerMob(new EntityType<>("illusioner", IllusionerMob::new, IllusionerMob.createAttributes()), level);
+        fire.setPos(-4.0D, 2.0D, 0.0D);
+        special.setPos(-4.0D, 2.0D, 4.0D);
+        illusioner.setPos(5.5D, 0.0D, -3.5D);
+        List.of(fire, special).forEach(f -> f.setRemainingFireTicks(300));
+        level.entities.addAll(List.of(player, zombie, fire, special, illusioner));
         Level client = new Level(true);
         client.entities.add(player);
-        Map<FireElemental, FireElemental> views = new LinkedHashMap<>();
-        for (FireElemental fire : fires) {
-            fire.setPos(-4.0D, 2.0D, 4.0D * views.size());
-            FireElemental view = (FireElemental) fire.getType().create(client, EntitySpawnReason.NATURAL);
-            views.put(fire, view);
-            List.of(fire, view).forEach(f -> f.setRemainingFireTicks(300));
+        Map<Mob, Mob> views = new LinkedHashMap<>();
+        for (Mob mob : List.of(fire, special, illusioner)) {
+            Mob view = (Mob) mob.getType().create(client, EntitySpawnReason.NATURAL);
+            view.setRemainingFireTicks(mob.isOnFire() ? 300 : 0);
+            views.put(mob, view);
         }
-        level.entities.addAll(fires);
-        SpawnGroupData data = zombie.finalizeSpawn(level, level.getCurrentDifficultyAt(zombie.blockPosition()), EntitySpawnReason.NATURAL, null);
-        System.out.println("mobs: zombie variant spawned with " + data.getClass().getSimpleName() + ", picks up loot " + zombie.canPickUpLoot() + ", holds " + zombie.getMainHandItem());
+        DifficultyInstance difficulty = level.getCurrentDifficultyAt(zombie.blockPosition());
+        SpawnGroupData data = zombie.finalizeSpawn(level, difficulty, EntitySpawnReason.NATURAL, null);
+        illusioner.finalizeSpawn(level, difficulty, EntitySpawnReason.NATURAL, null);
+        System.out.println("mobs: zombie variant spawned with " + data.getClass().getSimpleName() + ", picks up loot " + zombie.canPickUpLoot() + ", holds " + zombie.getMainHandItem()
+                + "; illusioner holds " + illusioner.getMainHandItem());
         Map<Object, String> last = new HashMap<>();
         for (int t = 1; t <= ticks; t++) {
             level.setGameTime(t);
             if (t == 1) {
                 zombie.doHurtTarget(level, player);
             }
+            if (t == ticks / 4) {
+                illusioner.performRangedAttack(player, 1.0F);
+                System.out.println("mobs t=" + t + ": illusioner shoots, arrow motion " + level.entities.get(level.entities.size() - 1).getDeltaMovement());
+            }
+            if (t == ticks / 2) {
+                illusioner.hurt(level, illusioner.damageSources().mobAttack(player), 1.0F);
+            }
             if (t == ticks * 3 / 4) {
                 zombie.hurt(level, zombie.damageSources().mobAttack(player), 100.0F);
             }
-            level.entities.stream().filter(Entity::isAlive).toList().forEach(Entity::tick);
-            Map<Object, String> now = new LinkedHashMap<>();
-            views.forEach((fire, view) -> {
-                view.setPos(fire.getX(), fire.getY(), fire.getZ());
-                view.entityData.assignValues(fire.entityData);
-                view.tick();
-                String name = fire.getType() + " #" + fire.getId();
-                now.put(name + " target", fire.getTarget() == null ? "none" : fire.getTarget().getType() + " #" + fire.getTarget().getId());
-                now.put(name + " charging", String.valueOf(fire.isCharging()));
-                now.put(name + " client sees target", String.valueOf(view.getChargeTarget() != null));
-                now.put(name + " client charge", String.valueOf(Math.floor(view.getChargeProgress(0.0F) * 4.0F) / 4.0F));
+            views.forEach((mob, view) -> {
+                view.setPos(mob.getX(), mob.getY(), mob.getZ());
+                view.entityData.assignValues(mob.entityData);
+                view.hurtTime = mob.hurtTime;
             });
+            level.entities.stream().filter(Entity::isAlive).toList().forEach(Entity::tick);
+            views.values().forEach(Mob::tick);
+            Map<Object, String> now = new LinkedHashMap<>();
+            views.forEach((mob, view) -> {
+                String name = mob.getType() + " #" + mob.getId();
+                now.put(name + " target", mob.getTarget() == null ? "none" : mob.getTarget().getType() + " #" + mob.getTarget().getId());
+                if (mob instanceof FireElemental server && view instanceof FireElemental copy) {
+                    now.put(name + " charging", String.valueOf(server.isCharging()));
+                    now.put(name + " client sees target", String.valueOf(copy.getChargeTarget() != null));
+                    now.put(name + " client charge", String.valueOf(Math.floor(copy.getChargeProgress(0.0F) * 4.0F) / 4.0F));
+                }
+            });
+            now.put("illusioner arm pose", illusioner.getArmPose() + (illusioner.isInvisible() ? ", invisible" : ""));
+            now.put("illusioner client trail", List.of(((IllusionerMob) views.get(illusioner)).getTrailPositions(0.0F)).toString());
             now.put("client particles", new TreeSet<>(client.particles).toString());
             now.put("client sounds", client.sounds.toString());
-            now.put("player health", String.valueOf(player.getHealth()));
-            now.put("player hungry", String.valueOf(player.hasEffect(MobEffects.HUNGER)));
-            now.put("zombie health", String.valueOf(zombie.getHealth()));
-            now.put("zombie on fire", String.valueOf(zombie.isOnFire()));
+            now.put("player", player.getHealth() + " health" + (player.hasEffect(MobEffects.HUNGER) ? ", hungry" : "") + (player.hasEffect(MobEffects.BLINDNESS) ? ", blind" : ""));
+            now.put("zombie", zombie.getHealth() + " health" + (zombie.isOnFire() ? ", on fire" : ""));
             now.put("entities", level.entities.stream().filter(Entity::isAlive).map(Entity::getType).toList().toString());
             now.put("sounds", level.sounds.stream().collect(Collectors.groupingBy(sound -> sound, TreeMap::new, Collectors.counting())).toString());
             now.put("events", level.events.toString());

@@ -39,6 +39,10 @@ public class LivingEntity extends Entity {
         }
         this.health -= amount;
         this.hurtTime = this.hurtDuration;
+        if (damageSource.getEntity() instanceof LivingEntity attacker) {
+            this.lastHurtByMob = attacker;
+            this.lastHurtByMobTimestamp = this.tickCount;
+        }
         if (this.health <= 0.0F) {
             this.playSound(this.getDeathSound(), 1.0F, 1.0F);
             this.dropCustomDeathLoot(level);
@@ -97,7 +101,42 @@ public class LivingEntity extends Entity {
             --this.hurtTime;
         }
         this.effects.values().removeIf(effect -> !effect.tick());
+        if (!this.level().isClientSide()) {
+            this.entityData.set(DATA_INVISIBLE, this.hasEffect(MobEffects.INVISIBILITY));
+        }
         this.tickLivingEntity();
+    }
+
+    private static final EntityDataAccessor<Boolean> DATA_INVISIBLE = SynchedEntityData.defineId(LivingEntity.class, EntityDataSerializers.BOOLEAN);
+    private @Nullable LivingEntity lastHurtByMob;
+    private int lastHurtByMobTimestamp;
+
+    public @Nullable LivingEntity getLastHurtByMob() {
+        return this.lastHurtByMob;
+    }
+
+    public int getLastHurtByMobTimestamp() {
+        return this.lastHurtByMobTimestamp;
+    }
+
+    @Override
+    protected void defineSynchedData(SynchedEntityData.Builder builder) {
+        super.defineSynchedData(builder);
+        builder.define(DATA_INVISIBLE, false);
+    }
+
+    /** Synced from the server, where the entity is invisible while it has the invisibility effect. */
+    public boolean isInvisible() {
+        return this.entityData.get(DATA_INVISIBLE);
+    }
+
+    public ItemStack getItemInHand(InteractionHand hand) {
+        return this.getItemBySlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
+    }
+
+    /** What the weapon shoots: arrows from a bow, else nothing. */
+    public ItemStack getProjectile(ItemStack weapon) {
+        return weapon.is(Items.BOW) ? new ItemStack(Items.ARROW) : ItemStack.EMPTY;
     }
 
     public float yHeadRot;

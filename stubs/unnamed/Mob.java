@@ -60,6 +60,10 @@ public class Mob extends LivingEntity {
             this.moveControl.tick();
             this.lookControl.tick();
         }
+        if (this.jumpControl.jumping) {
+            this.setDeltaMovement(this.getDeltaMovement().add(0.0D, 0.42D, 0.0D));
+        }
+        this.jumpControl.jumping = false;
         super.tickLivingEntity();
     }
 
@@ -84,6 +88,11 @@ public class Mob extends LivingEntity {
             }
         }
         return distance <= this.getDetectionRange();
+    }
+
+    /** A mob is aggressive while it has a target. */
+    public boolean isAggressive() {
+        return this.target != null;
     }
 
     protected Category getCategory() {

@@ -28,6 +28,10 @@ public class RandomSource {
         return this.random.nextDouble();
     }
 
+    public double nextGaussian() {
+        return this.random.nextGaussian();
+    }
+
     public int nextInt(int bound) {
         return this.random.nextInt(bound);
     }

@@ -58,13 +58,19 @@ public class RandomStrollGoal extends Goal {
         return this.getPosition(10);
     }
 
-    /** Of ten spots tried within range across and 7 up or down, the one the mob can end at with the highest path weight. */
+    /**
+     * Of ten spots tried within range across and 7 up or down, each lowered until the mob can end
+     * there (at most 14 blocks), the one with the highest path weight.
+     */
     protected @Nullable Vec3 getPosition(int range) {
         BlockPos best = null;
         float bestWeight = Float.NEGATIVE_INFINITY;
         RandomSource random = this.mob.getRandom();
         for (int i = 0; i < 10; i++) {
             BlockPos pos = this.mob.blockPosition().offset(random.nextInt(2 * range + 1) - range, random.nextInt(15) - 7, random.nextInt(2 * range + 1) - range);
+            for (int down = 0; down < 14 && !this.mob.getNavigation().isStableDestination(pos); down++) {
+                pos = pos.below();
+            }
             float weight = this.mob.getBlockPathWeight(pos, this.mob.level());
             if (this.mob.getNavigation().isStableDestination(pos) && weight > bestWeight) {
                 best = pos;

@@ -186,4 +186,62 @@ class MobsTest {
         this.level.setDifficulty(Difficulty.PEACEFUL);
         assertFalse(FireElemental.checkSpawnRules(null, this.level, EntitySpawnReason.SPAWNER, pos, never));
     }
+
+    private IllusionerMob illusioner(Level level) {
+        IllusionerMob illusioner = new IllusionerMob(new EntityType<>("illusioner", IllusionerMob::new, IllusionerMob.createAttributes()), level);
+        illusioner.setPos(-8.5D, 0, 0.5D);
+        illusioner.finalizeSpawn(this.level, null, EntitySpawnReason.NATURAL, null);
+        return illusioner;
+    }
+
+    @Test
+    void illusionerTurnsInvisibleAndBlindsItsTargetOnlyAboveNormal() {
+        for (Difficulty difficulty : List.of(Difficulty.NORMAL, Difficulty.HARD)) {
+            this.level.setDifficulty(difficulty);
+            IllusionerMob illusioner = add(illusioner(this.level), -8.5D);
+            illusioner.setTarget(this.player);
+            tick(60, illusioner);
+            assertTrue(illusioner.isInvisible());
+            assertEquals(difficulty == Difficulty.HARD, this.player.hasEffect(MobEffects.BLINDNESS));
+        }
+        assertTrue(this.level.sounds.containsAll(List.of("illusioner_prepare_mirror", "illusioner_prepare_blindness", "illusioner_cast_spell")));
+    }
+
+    @Test
+    void invisibleIllusionerTrailBlendsToANewLayoutOverThreeTicksOnClients() {
+        IllusionerMob illusioner = illusioner(this.level);
+        illusioner.addEffect(new MobEffectInstance(MobEffects.INVISIBILITY, 100));
+        illusioner.tick();
+        Level client = new Level(true);
+        IllusionerMob view = illusioner(client);
+        view.entityData.assignValues(illusioner.entityData);
+        view.hurtTime = 2;
+        tick(3, view);
+        Vec3[] blended = view.getTrailPositions(0.0F);
+        view.tick();
+        Vec3[] current = view.getTrailPositions(0.0F);
+        double p = Math.pow(1.0D / 3.0D, 0.25D);
+        for (int i = 0; i < 4; i++) {
+            assertEquals(current[i].scale(1.0D - p).toString(), blended[i].toString());
+            assertTrue(Math.abs(current[i].x) <= 3.0D && current[i].y * (current[i].y - 1.0D) == 0.0D && current[i].z * 2.0D % 1.0D == 0.0D);
+        }
+        assertEquals(List.of("illusioner_mirror_move"), client.sounds);
+        assertTrue(client.particles.contains("cloud"));
+    }
+
+    @Test
+    void illusionerShootsAnArrowFromItsBowAimedAboveItsTargetAndStrollsWithoutOne() {
+        this.level.setDifficulty(Difficulty.HARD);
+        IllusionerMob illusioner = add(illusioner(this.level), -8.5D);
+        illusioner.performRangedAttack(this.player, 1.0F);
+        AbstractArrow arrow = (AbstractArrow) this.level.entities.get(2);
+        assertEquals(illusioner, arrow.getOwner());
+        Vec3 motion = arrow.getDeltaMovement();
+        assertEquals(1.6D, motion.length(), 0.1D);
+        assertEquals((0.6D - 1.52D + 2.0D) / 10.0D, motion.y / motion.x, 0.05D);
+        assertTrue(this.level.sounds.contains("illusioner_shoot"));
+        this.level.entities.remove(this.player);
+        tick(30, illusioner);
+        assertTrue(illusioner.getX() != -8.5D || illusioner.getZ() != 0.5D);
+    }
 }
