@@ -3,12 +3,10 @@ package unnamed;
 
 public class AbstractArrow extends Entity {
     private final Entity owner;
-    private final ItemStack pickupItem;
 
-    public AbstractArrow(Level level, Entity owner, ItemStack pickupItem) {
+    public AbstractArrow(Level level, Entity owner) {
         super(new EntityType<>("arrow", null), level);
         this.owner = owner;
-        this.pickupItem = pickupItem;
     }
 
     public Entity getOwner() {

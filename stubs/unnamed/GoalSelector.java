@@ -18,11 +18,6 @@ public class GoalSelector {
         this.entries.add(new Entry(priority, goal));
     }
 
-    /** The goals running now. */
-    public List<Goal> getRunningGoals() {
-        return this.entries.stream().filter(entry -> entry.running).map(entry -> entry.goal).toList();
-    }
-
     public void tick() {
         for (Entry entry : this.entries) {
             if (entry.running && !entry.goal.canContinueToUse()) {

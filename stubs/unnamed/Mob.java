@@ -42,10 +42,6 @@ public class Mob extends LivingEntity {
         return this.lookControl;
     }
 
-    public GoalSelector getGoalSelector() {
-        return this.goalSelector;
-    }
-
     public void setPathfindingMalus(PathType type, float malus) {
         this.pathfindingMalus.put(type, malus);
     }

@@ -12,7 +12,7 @@ public final class ProjectileUtil {
 
     /** An arrow of the mob's, just below its eyes. */
     public static AbstractArrow getMobArrow(LivingEntity mob, ItemStack projectile, float power, ItemStack weapon) {
-        AbstractArrow arrow = new AbstractArrow(mob.level(), mob, projectile);
+        AbstractArrow arrow = new AbstractArrow(mob.level(), mob);
         arrow.setPos(mob.getX(), mob.getEyeY() - 0.1D, mob.getZ());
         return arrow;
     }
