@@ -455,6 +455,7 @@ public final class Start {
                     now.put(name + " client charge", String.valueOf(Math.floor(copy.getChargeProgress(0.0F) * 4.0F) / 4.0F));
                 }
             });
+            now.put("illusioner at", illusioner.blockPosition().toString());
             now.put("illusioner arm pose", illusioner.getArmPose() + (illusioner.isInvisible() ? ", invisible" : ""));
             now.put("illusioner client trail", List.of(((IllusionerMob) views.get(illusioner)).getTrailPositions(0.0F)).toString());
             now.put("client particles", new TreeSet<>(client.particles).toString());
