@@ -76,8 +76,10 @@ class HoglinAndSnifferTest {
 
     @Test
     void snifferRunsTheDigChainOverLevelBlocks() {
-        for (int x = 3; x < 6; ++x) {
-            this.level.blocks.put(new jb(x, -1, 0), drj.DIRT);
+        for (int x = -30; x <= 30; ++x) {
+            for (int z = -30; z <= 30; ++z) {
+                this.level.blocks.put(new jb(x, -1, z), drj.DIRT);
+            }
         }
         cqm sniffer = new cqm(cat.bn, this.level);
         this.level.entities.add(sniffer);
