@@ -1,7 +1,6 @@
 /* Stand-in for the host game: runs from the nearest entity of a kind that comes too close, faster when it is within 7 blocks. */
 package unnamed;
 
-import java.util.Comparator;
 import java.util.EnumSet;
 import org.jspecify.annotations.Nullable;
 
@@ -26,8 +25,7 @@ public class AvoidEntityGoal<T extends LivingEntity> extends Goal {
     /** Usable when such an entity is within range and the spot the same distance further away from it can be walked to. */
     @Override
     public boolean canUse() {
-        this.toAvoid = this.mob.level().entities.stream().filter(e -> e.isAlive() && this.avoidClass.isInstance(e) && e.closerThan(this.mob, this.maxDist))
-                .min(Comparator.comparingDouble(e -> e.distanceToSqr(this.mob))).orElse(null);
+        this.toAvoid = new NearestVisibleLivingEntities(this.mob, this.mob.level().entities).findClosest(e -> this.avoidClass.isInstance(e) && e.closerThan(this.mob, this.maxDist)).orElse(null);
         if (this.toAvoid == null) {
             return false;
         }

@@ -1,7 +1,6 @@
 /* Stand-in for the host game: now and then looks at the nearest entity of a kind for two to four seconds. */
 package unnamed;
 
-import java.util.Comparator;
 import java.util.EnumSet;
 import org.jspecify.annotations.Nullable;
 
@@ -30,8 +29,7 @@ public class LookAtPlayerGoal extends Goal {
         if (this.mob.getRandom().nextFloat() >= this.probability) {
             return false;
         }
-        this.lookAt = this.mob.level().entities.stream().filter(e -> e != this.mob && e.isAlive() && this.lookAtType.isInstance(e) && e.closerThan(this.mob, this.lookDistance))
-                .min(Comparator.comparingDouble(e -> e.distanceToSqr(this.mob))).orElse(null);
+        this.lookAt = new NearestVisibleLivingEntities(this.mob, this.mob.level().entities).findClosest(e -> this.lookAtType.isInstance(e) && e.closerThan(this.mob, this.lookDistance)).orElse(null);
         return this.lookAt != null;
     }
 

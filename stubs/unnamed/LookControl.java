@@ -42,8 +42,7 @@ public class LookControl {
     /** Turns the head toward the wanted point by at most maxStep degrees, keeping it within the mob's yaw range of its body. */
     private void turn(float maxStep) {
         float yaw = (float)Math.toDegrees(Mth.atan2(this.wantedZ - this.mob.getZ(), this.wantedX - this.mob.getX())) - 90.0F;
-        float head = this.mob.yHeadRot + Math.max(-maxStep, Math.min(maxStep, Mth.wrapDegrees(yaw - this.mob.yHeadRot)));
-        this.mob.yHeadRot = this.mob.yBodyRot + Math.max(-this.mob.getYawRange(), Math.min(this.mob.getYawRange(), Mth.wrapDegrees(head - this.mob.yBodyRot)));
+        this.mob.yHeadRot = Mth.approachDegrees(this.mob.yBodyRot, Mth.approachDegrees(this.mob.yHeadRot, yaw, maxStep), this.mob.getYawRange());
     }
 
     public double getWantedX() {

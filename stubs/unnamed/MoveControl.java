@@ -34,9 +34,8 @@ public class MoveControl {
         }
     }
 
-    /** Turns from one angle toward another by at most maxStep degrees. */
     protected float rotlerp(float from, float to, float maxStep) {
-        return from + Math.max(-maxStep, Math.min(maxStep, Mth.wrapDegrees(to - from)));
+        return Mth.approachDegrees(from, to, maxStep);
     }
 
     public enum Operation {

@@ -17,6 +17,11 @@ public final class Mth {
         return Math.atan2(y, x);
     }
 
+    /** Turns from one angle toward another by at most step degrees. */
+    public static float approachDegrees(float from, float to, float step) {
+        return from + Math.max(-step, Math.min(step, wrapDegrees(to - from)));
+    }
+
     public static float wrapDegrees(float degrees) {
         float wrapped = degrees % 360.0F;
         return wrapped >= 180.0F ? wrapped - 360.0F : wrapped < -180.0F ? wrapped + 360.0F : wrapped;

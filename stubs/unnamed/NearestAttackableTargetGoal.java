@@ -5,7 +5,6 @@
  */
 package unnamed;
 
-import java.util.Comparator;
 import java.util.EnumSet;
 import org.jspecify.annotations.Nullable;
 
@@ -42,8 +41,7 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends Goal {
         if (this.randomInterval > 0 && this.mob.getRandom().nextInt(this.randomInterval) != 0 || !this.mob.canSeeTarget(this.mob.level())) {
             return false;
         }
-        this.target = this.mob.level().entities.stream().filter(this.targetType::isInstance).map(e -> (LivingEntity) e).filter(this::suits)
-                .min(Comparator.comparingDouble(e -> e.distanceToSqr(this.mob))).orElse(null);
+        this.target = new NearestVisibleLivingEntities(this.mob, this.mob.level().entities).findClosest(e -> this.targetType.isInstance(e) && this.suits(e)).orElse(null);
         return this.target != null;
     }
 
