@@ -130,9 +130,14 @@ public class cbn extends cbt {
     private void move() {
         fkq v = this.dw();
         double vx = this.velocity.g, vy = this.velocity.h - GRAVITY, vz = this.velocity.i, y = v.h + vy;
-        boolean landed = vy < 0 && this.ai().solid(new jb(v.x, (int) Math.floor(y), v.z));
+        // A fall lands on the highest solid block whose top it crosses this tick.
+        int floor = (int) Math.floor(v.h) - 1;
+        while (vy < 0 && floor >= Math.floor(y) && !this.ai().solid(new jb(v.x, floor, v.z))) {
+            floor--;
+        }
+        boolean landed = vy < 0 && floor >= Math.floor(y);
         if (landed) {
-            y = Math.floor(y) + 1;
+            y = floor + 1;
             vy = 0;
         } else if (vy > 0 && this.ai().solid(new jb(v.x, (int) Math.floor(y + this.du()), v.z))) {
             y = v.h;
