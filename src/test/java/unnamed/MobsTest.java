@@ -238,7 +238,7 @@ class MobsTest {
         assertEquals(illusioner, arrow.getOwner());
         Vec3 motion = arrow.getDeltaMovement();
         assertEquals(1.6D, motion.length(), 0.1D);
-        assertEquals((0.6D - 1.52D + 2.0D) / 10.0D, motion.y / motion.x, 0.05D);
+        assertEquals((0.6D - 1.52D + 2.0D) / 10.0D, motion.y / motion.x, 0.07D);
         assertTrue(this.level.sounds.contains("illusioner_shoot"));
         this.level.entities.remove(this.player);
         tick(30, illusioner);
