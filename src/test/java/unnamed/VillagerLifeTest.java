@@ -160,11 +160,13 @@ class VillagerLifeTest {
         give.tickOrStop(this.level, cow, 1);
         assertEquals(2, cow.getInventory().getItem(0).getCount());
         cow.setPos(3.5D, 0, 0.5D);
+        int before = CriteriaTriggers.ITEM_DROPPED_ON_BLOCK.triggered.size();
         give.tickOrStop(this.level, cow, 2);
         assertEquals(1, cow.getInventory().getItem(0).getCount());
         assertTrue(cow.getBrain().hasMemoryValue(MemoryModuleType.INTERACTION_COOLDOWN));
         assertTrue(this.level.entities.stream().anyMatch(e -> e instanceof ItemEntity item && item.getItem().is(Items.EMERALD) && item.getDeltaMovement().x > 0));
-        assertEquals(List.of("Alex: 1 emerald on (5, -1, 0)"), CriteriaTriggers.ITEM_DROPPED_ON_BLOCK.triggered);
+        assertEquals(before + 1, CriteriaTriggers.ITEM_DROPPED_ON_BLOCK.triggered.size());
+        assertEquals("Alex: 1 emerald on (5, -1, 0)", CriteriaTriggers.ITEM_DROPPED_ON_BLOCK.triggered.get(before));
     }
 
     @Test
