@@ -130,8 +130,8 @@ public class cbn extends cbt {
     private void move() {
         fkq v = this.dw();
         double vx = this.velocity.g, vy = this.velocity.h - GRAVITY, vz = this.velocity.i, y = v.h + vy;
-        // A fall lands on the highest solid block whose top it crosses this tick.
-        int floor = (int) Math.floor(v.h) - 1;
+        // A fall lands on top of the highest solid block between the feet's block and the one it ends in.
+        int floor = (int) Math.floor(v.h);
         while (vy < 0 && floor >= Math.floor(y) && !this.ai().solid(new jb(v.x, floor, v.z))) {
             floor--;
         }
