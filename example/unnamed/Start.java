@@ -175,7 +175,7 @@ public final class Start {
         }
     }
 
-    /** A Breeze hit by a player 12 blocks off, a wall between them for 60 ticks; prints what changes. */
+    /** A Breeze and a player 12 blocks off, a wall between them for 60 ticks: the breeze fights once it senses the player; prints what changes. */
     static void runBreeze(int ticks) {
         auo level = new auo();
         for (int x = -20; x <= 20; x++) {
@@ -192,7 +192,6 @@ public final class Start {
         player.pos = new fkq(12.5, 1, 0.5);
         level.entities.add(breeze);
         level.entities.add(player);
-        breeze.hurt(level, new byy(player), 2.0F);
         String last = "";
         for (int t = 1; t <= ticks; t++) {
             level.time = t;

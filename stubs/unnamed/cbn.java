@@ -89,13 +89,13 @@ public class cbn extends cbt {
 
     public float health() { return Float.isNaN(this.health) ? (float) this.i(ccr.t) : this.health; }
     public boolean a(auo level, byy source) { return this.invulnerable; }
-    /** Takes damage unless invulnerable to the source, and remembers the source (cko.y). */
+    /** Takes damage unless invulnerable to the source, and remembers the source (cko.y) for 100 ticks. */
     public boolean hurt(auo level, byy source, float amount) {
         if (this.a(level, source)) {
             return false;
         }
         this.health = this.health() - amount;
-        this.ej().a(cko.y, source);
+        this.ej().a(cko.y, source, 100L);
         this.a(this.e(source), 1.0F, 1.0F);
         return true;
     }

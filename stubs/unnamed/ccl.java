@@ -17,6 +17,7 @@ public class ccl<E extends cbl> {
     private final Map<cko<?>, Long> expiries = new HashMap<>();
     private final Map<cxt, List<Pair<Integer, ccc<?>>>> behaviors = new LinkedHashMap<>();
     private final Map<cxt, Map<cko<?>, ckp>> requirements = new HashMap<>();
+    private final List<clv<? super E>> sensors = new ArrayList<>();
     private Set<cxt> core = Set.of();
     private cxt fallback;
     public final Set<cxt> active = new HashSet<>();
@@ -45,13 +46,13 @@ public class ccl<E extends cbl> {
     public void b(cxt activity) { this.fallback = activity; }
     public void f() { this.active.clear(); this.active.addAll(this.core); this.active.add(this.fallback); }
 
-    /** The activity switch: the core activities and the first named one whose memory requirements hold. */
+    /** The activity switch: the core activities and the first named one whose memory requirements hold; if none holds, nothing changes. */
     public void a(List<cxt> activities) {
-        cxt chosen = activities.stream().filter(a -> this.behaviors.containsKey(a) && this.a(this.requirements.get(a)))
-            .findFirst().orElse(this.fallback);
-        this.active.clear();
-        this.active.addAll(this.core);
-        this.active.add(chosen);
+        activities.stream().filter(a -> this.behaviors.containsKey(a) && this.a(this.requirements.get(a))).findFirst().ifPresent(chosen -> {
+            this.active.clear();
+            this.active.addAll(this.core);
+            this.active.add(chosen);
+        });
     }
 
     @SuppressWarnings("unchecked")
@@ -70,7 +71,7 @@ public class ccl<E extends cbl> {
         return true;
     }
 
-    /** One brain step: expire memories, pick the last registered activity that is valid, run behaviors. */
+    /** One brain step: expire memories, run the sensors, run the behaviors of the core and the active activity. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void tick(auo level, E entity) {
         long time = level.time;
@@ -78,15 +79,7 @@ public class ccl<E extends cbl> {
             long left = this.expiries.get(key) - 1;
             if (left <= 0) { this.b(key); } else { this.expiries.put(key, left); }
         });
-        this.active.clear();
-        this.active.addAll(this.core);
-        cxt chosen = this.fallback;
-        for (cxt activity : this.behaviors.keySet()) {
-            if (!this.core.contains(activity) && this.a(this.requirements.get(activity))) {
-                chosen = activity;
-            }
-        }
-        this.active.add(chosen);
+        this.sensors.forEach(sensor -> sensor.a(level, entity));
         for (Map.Entry<cxt, List<Pair<Integer, ccc<?>>>> group : this.behaviors.entrySet()) {
             for (Pair<Integer, ccc<?>> p : group.getValue()) {
                 ccc b = p.getSecond();
@@ -104,10 +97,17 @@ public class ccl<E extends cbl> {
     public boolean a(cko<?> key) { return this.memories.containsKey(key); }
     public boolean a(cko<?> key, ckp state) { return this.a(Map.of(key, state)); }
     public void a(auo level, E entity) { this.tick(level, entity); }
-    public static <E extends cbl> b<E> a(java.util.Collection<? extends cko<?>> memories, java.util.Collection<? extends clw<?>> sensors) { return new b<>(); }
+    public static <E extends cbl> b<E> a(java.util.Collection<? extends cko<?>> memories, java.util.Collection<? extends clw<?>> sensors) { return new b<>(sensors); }
 
-    /** Makes brains (saved memories are not read back here). */
+    /** Makes brains with the sensors of the given types (saved memories are not read back here). */
     public static final class b<E extends cbl> {
-        public ccl<E> a(com.mojang.serialization.Dynamic<?> dynamic) { return new ccl<>(); }
+        private final java.util.Collection<? extends clw<?>> sensors;
+        b(java.util.Collection<? extends clw<?>> sensors) { this.sensors = sensors; }
+        @SuppressWarnings("unchecked")
+        public ccl<E> a(com.mojang.serialization.Dynamic<?> dynamic) {
+            ccl<E> brain = new ccl<>();
+            this.sensors.forEach(type -> brain.sensors.add((clv<? super E>) type.a()));
+            return brain;
+        }
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the host game: a follow-the-tempter behavior. */
+/* Stand-in for the host game: a follow-the-tempter behavior; when it stops, tempting cools down for 100 ticks (cko.Q). */
 package unnamed;
 
 import java.util.Map;
@@ -19,5 +19,5 @@ public class cdp extends cdc<cbt> {
             entity.ej().a(cko.n, new ckr(tempter.dw(), this.speed.apply(entity), 0));
         }
     }
-    @Override protected void b(auo level, cbt entity, long time) { entity.ej().b(cko.n); }
+    @Override protected void b(auo level, cbt entity, long time) { entity.ej().b(cko.n); entity.ej().a(cko.Q, 100); }
 }

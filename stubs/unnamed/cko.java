@@ -2,9 +2,9 @@
 package unnamed;
 
 public class cko<T> {
-    public static final cko<Object> o = new cko<>();
+    public static final cko<java.util.List<cbl>> o = new cko<>();
     public static final cko<ckr> n = new cko<>();
-    public static final cko<Object> F = new cko<>();
+    public static final cko<java.util.List<cbl>> F = new cko<>();
     public static final cko<Object> u = new cko<>();
     public static final cko<Object> aa = new cko<>();
     public static final cko<jb> aU = new cko<>();

@@ -1,7 +1,14 @@
-/* Stand-in for the host game: a sensor. */
+/* Stand-in for the host game: a sensor, which fills its owner's memories from the level each brain tick. */
 package unnamed;
 
-public class clv<E extends cbl> {     /** Whether a target stayed within the owner's follow range at some point of the last ticks. */
+import java.util.function.BiConsumer;
+
+public class clv<E extends cbl> {
+    private final BiConsumer<auo, E> sense;
+    public clv(BiConsumer<auo, E> sense) { this.sense = sense; }
+    public void a(auo level, E entity) { this.sense.accept(level, entity); }
+
+    /** Whether a target stayed within the owner's follow range at some point of the last ticks. */
     public static java.util.function.Predicate<cbl> a(cbn owner, int ticks) {
         int[] seen = {owner.at};
         return target -> {

@@ -1,6 +1,10 @@
 /* Stand-in for the host game: the sniffer mob. */
 package unnamed;
 
+import com.google.gson.JsonNull;
+import com.mojang.serialization.Dynamic;
+import com.mojang.serialization.JsonOps;
+
 import java.util.Optional;
 
 public class cqm extends cnd {
@@ -9,6 +13,7 @@ public class cqm extends cnd {
     public int drops;
     public boolean inWater;
     public boolean ridden;
+    private final ccl<cqm> brain = ccl.<cqm>a(SnifferBrain.MEMORY_TYPES, SnifferBrain.SENSOR_TYPES).a(new Dynamic<>(JsonOps.INSTANCE, JsonNull.INSTANCE));
 
     public cqm(cat<?> type, doc level) { super(type, level); SnifferBrain.makeBrain(this.brain()); }
 
@@ -31,7 +36,7 @@ public class cqm extends cnd {
         }
         return Optional.ofNullable(best).map(jb::above);
     }
-    @SuppressWarnings("unchecked")
-    public ccl<cqm> brain() { return (ccl<cqm>) this.ej(); }
-    @Override protected void a(auo level) { this.brain().tick(level, this); }
+    @Override public ccl<?> ej() { return this.brain; }
+    public ccl<cqm> brain() { return this.brain; }
+    @Override protected void a(auo level) { this.brain().tick(level, this); SnifferBrain.clearSearchMemories(this); }
 }

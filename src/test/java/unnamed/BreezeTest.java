@@ -44,6 +44,17 @@ class BreezeTest {
     }
 
     @Test
+    void fightsAPlayerItSensesWithoutAHitFirst() {
+        this.level.entities.add(this.player);
+        tick(1);
+        for (int t = 0; t < 60 && !this.breeze.ej().active.contains(cxt.k); t++) {
+            tick(1);
+        }
+        assertTrue(this.breeze.ej().active.contains(cxt.k));
+        assertEquals(this.player, this.breeze.U());
+    }
+
+    @Test
     void longJumpInhalesLaunchesAndLands() {
         this.breeze.ej().a(cko.p, this.player);
         this.breeze.onGround = true;

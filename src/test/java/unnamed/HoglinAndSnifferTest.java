@@ -110,6 +110,25 @@ class HoglinAndSnifferTest {
     }
 
     @Test
+    void snifferPanicsWhenHurtAndForgetsWhatItSniffed() {
+        cqm sniffer = new cqm(cat.bn, this.level);
+        cvz player = new cvz(this.level);
+        this.level.entities.add(sniffer);
+        sniffer.inWater = true;
+        sniffer.a(cqm.a.SNIFFING);
+        sniffer.brain().a(cko.aU, new jb(1, 0, 0));
+        sniffer.brain().a(cko.y, new byy(player), 3L);
+        tick();
+        assertEquals(player, sniffer.brain().c(cko.h).orElse(null));
+        assertTrue(sniffer.brain().a(cko.aU));
+        for (int t = 0; t < 3; ++t) {
+            tick();
+        }
+        assertFalse(sniffer.brain().a(cko.h) || sniffer.brain().a(cko.aU));
+        assertEquals(cqm.a.IDLING, sniffer.state);
+    }
+
+    @Test
     void resetClearAndFoodPredicate() {
         cqm sniffer = new cqm(cat.bn, this.level);
         sniffer.a(cqm.a.DIGGING);
