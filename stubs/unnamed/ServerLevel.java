@@ -36,7 +36,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     }
 
     public DifficultyInstance getCurrentDifficultyAt(BlockPos pos) {
-        return new DifficultyInstance(this.getDifficulty(), 0L);
+        return new DifficultyInstance(this.getDifficulty(), this.getGameTime());
     }
 
     public ResourceKey<Level> dimension() {
