@@ -4,8 +4,6 @@ package unnamed;
 public final class EntityDataSerializers {
     public static final Serializer<Boolean> BOOLEAN = new Serializer<>(Boolean.class);
     public static final Serializer<Integer> INT = new Serializer<>(Integer.class);
-    public static final Serializer<Byte> BYTE = new Serializer<>(Byte.class);
-    public static final Serializer<Float> FLOAT = new Serializer<>(Float.class);
 
     private EntityDataSerializers() {
     }

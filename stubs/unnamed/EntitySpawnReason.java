@@ -2,7 +2,7 @@
 package unnamed;
 
 public enum EntitySpawnReason {
-    NATURAL, SPAWNER, CONVERSION, COMMAND;
+    NATURAL, SPAWNER, CONVERSION;
 
     public static boolean isSpawner(EntitySpawnReason reason) {
         return reason == SPAWNER;

@@ -2,8 +2,6 @@
 package unnamed;
 
 public interface Holder<T> {
-    T value();
-
     record Reference<T>(String name, T value) implements Holder<T> {
     }
 }

@@ -14,10 +14,6 @@ public class MobEffectInstance {
         return this.effect;
     }
 
-    public int getDuration() {
-        return this.duration;
-    }
-
     /** Counts one tick down; false once the effect has run out. */
     boolean tick() {
         return --this.duration > 0;

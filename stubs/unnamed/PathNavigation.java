@@ -20,10 +20,6 @@ public class PathNavigation {
         return true;
     }
 
-    public boolean moveTo(Entity entity, double speedModifier) {
-        return this.moveTo(entity.getX(), entity.getY(), entity.getZ(), speedModifier);
-    }
-
     public void stop() {
         this.target = null;
     }

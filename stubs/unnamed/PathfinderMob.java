@@ -14,11 +14,6 @@ public class PathfinderMob extends Mob {
         return 0.0F;
     }
 
-    public void restrictTo(BlockPos center, int radius) {
-        this.restrictCenter = center;
-        this.restrictRadius = radius;
-    }
-
     public BlockPos getRestrictCenter() {
         return this.restrictCenter;
     }

@@ -20,8 +20,4 @@ public class ServerContext {
     public <T> T getSetting(ServerSetting<T> setting) {
         return (T)this.settings.getOrDefault(setting, setting.defaultValue());
     }
-
-    public <T> void setSetting(ServerSetting<T> setting, T value) {
-        this.settings.put(setting, value);
-    }
 }

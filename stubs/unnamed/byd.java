@@ -1,4 +1,4 @@
 /* Stand-in for the host game: difficulty. */
 package unnamed;
 
-public enum byd { PEACEFUL, EASY, NORMAL, HARD }
+public enum byd { PEACEFUL, NORMAL }

@@ -2,6 +2,6 @@
 package unnamed;
 
 public abstract class cak {
-    public enum d { NONE, SOUNDS, EVENTS, ALL }
+    public enum d { EVENTS, ALL }
     public abstract fkq dw();
 }

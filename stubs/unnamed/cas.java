@@ -1,4 +1,4 @@
 /* Stand-in for the host game: spawn reason. */
 package unnamed;
 
-public enum cas { NATURAL, SPAWNER }
+public enum cas { NATURAL }

@@ -1,4 +1,4 @@
 /* Stand-in for the host game: equipment slot. */
 package unnamed;
 
-public enum cau { MAINHAND, OFFHAND }
+public enum cau { MAINHAND }

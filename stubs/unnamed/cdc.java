@@ -10,7 +10,6 @@ public abstract class cdc<E extends cbl> implements ccc<E> {
     private long endTime;
     private boolean running;
 
-    public cdc(Map<? extends cko<?>, ckp> requirements) { this(requirements, 60); }
     public cdc(Map<? extends cko<?>, ckp> requirements, int duration) { this(requirements, duration, duration); }
     public cdc(Map<? extends cko<?>, ckp> requirements, int min, int max) {
         this.requirements = requirements;

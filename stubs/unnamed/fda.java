@@ -1,5 +1,5 @@
 /* Stand-in for the host game: path type. */
 package unnamed;
 
-public enum fda { LAVA, WATER,
+public enum fda { LAVA,
     DANGER_TRAPDOOR, DAMAGE_FIRE }
