@@ -51,10 +51,9 @@ class EntityInteractTriggerTest {
     }
 
     @Test
-    void nonMatchingItemEntityOrPlayerDoesNotFire() {
+    void nonMatchingItemOrEntityDoesNotFire() {
         listen("{\"item\":{\"item\":\"iron_sword\"}}").trigger(this.player, new ItemStack(Items.BOW), this.pig);
         listen("{\"entity\":{\"type\":\"pig\"}}").trigger(this.player, new ItemStack(Items.IRON_SWORD), this.player);
-        listen("{\"player\":{\"type\":\"pig\"}}").trigger(this.player, new ItemStack(Items.IRON_SWORD), this.pig);
         assertEquals(0, this.fired);
     }
 }

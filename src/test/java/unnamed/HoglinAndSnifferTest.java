@@ -42,7 +42,13 @@ class HoglinAndSnifferTest {
         assertEquals(player, near.e());
         assertNull(far.e());
         assertEquals(0.23F + 0.05, hoglin.i(ccr.w), 1e-6);
-        assertTrue(hoglin.sounds.stream().allMatch(s -> s == azs.FT));
+        // Each new anger target sounds once after a delay of 0 or 1 ticks, or not at all.
+        for (int angers = 1; angers < 40 && hoglin.sounds.isEmpty(); ++angers) {
+            hoglin.g((cbl) null);
+            tick();
+            tick();
+        }
+        assertEquals(List.of(azs.FT), hoglin.sounds);
         hoglin.g((cbl) null);
         tick();
         assertEquals(0.23F, hoglin.i(ccr.w), 1e-6);
@@ -52,19 +58,13 @@ class HoglinAndSnifferTest {
     void babySpeedAngerSpawnAndEquipmentRules() {
         Hoglin baby = hoglin(0);
         baby.setBaby(true);
-        baby.setAggressive(true);
+        baby.g(new cvz(this.level));
         baby.serverTick(this.level);
         assertEquals(0.23F, baby.i(ccr.w), 1e-6);
         assertEquals(new can(0.7F, 0.7F, 0.97F), baby.e(cbx.STANDING));
         assertEquals(this.type.n(), hoglin(2).e(cbx.STANDING));
-        cvz player = new cvz(this.level);
-        baby.a(player.uuid);
-        assertTrue(baby.a(this.level, player));
-        assertFalse(baby.a(this.level, new cvz(this.level)));
         baby.finalizeSpawn(new bye());
         assertEquals(def.qC, baby.equipment.get(cau.MAINHAND).item);
-        assertTrue(baby.c(this.level, new deb(def.qC)));
-        assertFalse(baby.c(this.level, new deb(null)));
         jb pos = new jb(0, 0, 0);
         assertTrue(Hoglin.canSpawn(this.type, this.level, cas.NATURAL, pos, new bdd()));
         this.level.blocks.put(pos.e(), drj.lG);

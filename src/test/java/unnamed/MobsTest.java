@@ -60,24 +60,25 @@ class MobsTest {
     @Test
     void zombieSpawnDataIsConvertedOffNaturalSpawnsOrOnAValidSpawnBox() {
         DifficultyInstance difficulty = this.level.getCurrentDifficultyAt(new BlockPos(0, 0, 0));
+        this.level.setSolid(new BlockPos(0, 1, 0), true);
         ZombieVariant.ZombieSpawnData spawner = (ZombieVariant.ZombieSpawnData) zombie().finalizeSpawn(this.level, difficulty, EntitySpawnReason.SPAWNER, null);
         assertTrue(spawner.converted);
         ZombieVariant.ZombieSpawnData natural = (ZombieVariant.ZombieSpawnData) zombie().finalizeSpawn(this.level, difficulty, EntitySpawnReason.NATURAL, spawner);
-        assertTrue(natural.converted);
+        assertFalse(natural.converted);
         assertEquals(spawner.speedBonus, natural.speedBonus);
-        this.level.setSolid(new BlockPos(0, 1, 0), true);
-        assertFalse(((ZombieVariant.ZombieSpawnData) zombie().finalizeSpawn(this.level, difficulty, EntitySpawnReason.NATURAL, null)).converted);
+        this.level.setSolid(new BlockPos(0, 1, 0), false);
+        assertTrue(((ZombieVariant.ZombieSpawnData) zombie().finalizeSpawn(this.level, difficulty, EntitySpawnReason.NATURAL, null)).converted);
     }
 
     @Test
     void aNaturalZombieVariantSometimesGetsASwordAndRidesAZombieWithAJockey() {
         DifficultyInstance difficulty = this.level.getCurrentDifficultyAt(new BlockPos(0, 0, 0));
-        ZombieVariant zombie;
-        do {
+        ZombieVariant zombie = null;
+        for (int tries = 0; tries < 300 && (zombie == null || zombie.getMainHandItem().isEmpty()); tries++) {
             this.level.entities.clear();
             zombie = zombie();
             zombie.finalizeSpawn(this.level, difficulty, EntitySpawnReason.NATURAL, null);
-        } while (zombie.getMainHandItem().isEmpty());
+        }
         assertTrue(zombie.getMainHandItem().is(Items.IRON_SWORD));
         Zombie mount = assertInstanceOf(Zombie.class, zombie.vehicle);
         assertEquals(List.of("zombie_variant", "zombie", "chicken_jockey"), types());
@@ -101,9 +102,10 @@ class MobsTest {
         Level client = new Level(true);
         client.entities.add(this.player);
         FireElemental view = new FireElemental(new EntityType<>("fire", FireElemental::new), client);
-        while (fire.getTarget() == null) {
+        for (int t = 0; t < 300 && fire.getTarget() == null; t++) {
             fire.tick();
         }
+        assertEquals(this.player, fire.getTarget());
         tick(8, fire);
         assertFalse(fire.hasTarget());
         fire.tick();
@@ -178,13 +180,18 @@ class MobsTest {
     @Test
     void fireElementalSpawnsUnderCoverAboveFireTilesOffPeaceful() {
         BlockPos pos = new BlockPos(0, 0, 0);
-        this.level.setBlockAndUpdate(pos.below(), new BlockState("netherrack"));
-        RandomSource never = RandomSource.create(1);
+        RandomSource never = RandomSource.create(1); // draws no 0 in its first four nextInt(20)
         this.level.setSolid(new BlockPos(0, 5, 0), true);
+        assertFalse(FireElemental.checkSpawnRules(null, this.level, EntitySpawnReason.SPAWNER, pos, never));
+        this.level.setBlockAndUpdate(pos.below(), new BlockState("netherrack"));
         assertTrue(FireElemental.checkSpawnRules(null, this.level, EntitySpawnReason.SPAWNER, pos, never));
         assertFalse(FireElemental.checkSpawnRules(null, this.level, EntitySpawnReason.NATURAL, pos, never));
-        this.level.setDifficulty(Difficulty.PEACEFUL);
+        this.level.setSolid(new BlockPos(0, 5, 0), false);
         assertFalse(FireElemental.checkSpawnRules(null, this.level, EntitySpawnReason.SPAWNER, pos, never));
+        // A random seeded 0 draws 0 first: the one time in 20 that an open spot passes.
+        assertTrue(FireElemental.checkSpawnRules(null, this.level, EntitySpawnReason.SPAWNER, pos, RandomSource.create(0)));
+        this.level.setDifficulty(Difficulty.PEACEFUL);
+        assertFalse(FireElemental.checkSpawnRules(null, this.level, EntitySpawnReason.SPAWNER, pos, RandomSource.create(0)));
     }
 
     private IllusionerMob illusioner(Level level) {
@@ -233,15 +240,20 @@ class MobsTest {
     void illusionerShootsAnArrowFromItsBowAimedAboveItsTargetAndStrollsWithoutOne() {
         this.level.setDifficulty(Difficulty.HARD);
         IllusionerMob illusioner = add(illusioner(this.level), -8.5D);
-        illusioner.performRangedAttack(this.player, 1.0F);
-        AbstractArrow arrow = (AbstractArrow) this.level.entities.get(2);
-        assertEquals(illusioner, arrow.getOwner());
-        Vec3 motion = arrow.getDeltaMovement();
+        assertTrue(illusioner.getMainHandItem().is(Items.BOW));
+        // The mean of 16 shots keeps the aim's random spread far inside the bounds below.
+        Vec3 motion = Vec3.ZERO;
+        for (int shot = 0; shot < 16; shot++) {
+            illusioner.performRangedAttack(this.player, 1.0F);
+            AbstractArrow arrow = (AbstractArrow) this.level.entities.get(2 + shot);
+            assertEquals(illusioner, arrow.getOwner());
+            motion = motion.add(arrow.getDeltaMovement().scale(1.0D / 16.0D));
+        }
         assertEquals(1.6D, motion.length(), 0.1D);
         assertEquals((0.6D - 1.52D + 2.0D) / 10.0D, motion.y / motion.x, 0.07D);
         assertTrue(this.level.sounds.contains("illusioner_shoot"));
         this.level.entities.remove(this.player);
-        tick(30, illusioner);
+        tick(70, illusioner); // three tries of the 20-tick stroll, each of which may pick its own spot
         assertTrue(illusioner.getX() != -8.5D || illusioner.getZ() != 0.5D);
     }
 }

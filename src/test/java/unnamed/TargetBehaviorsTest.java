@@ -97,6 +97,7 @@ class TargetBehaviorsTest {
         assertEquals(sheep, dropped[0]);
         assertFalse(this.brain.hasMemoryValue(MemoryModuleType.ATTACK_TARGET));
         this.brain.setMemory(MemoryModuleType.ATTACK_TARGET, sheep);
+        this.brain.eraseMemory(MemoryModuleType.CANT_REACH_WALK_TARGET_SINCE);
         assertTrue(run(FollowMemoryTask.create((level, target) -> target == sheep)));
         assertFalse(this.brain.hasMemoryValue(MemoryModuleType.ATTACK_TARGET));
     }

@@ -48,11 +48,15 @@ class VillagerLifeTest {
         sleep.tickOrStop(this.level, this.villager, 3);
         assertFalse(this.villager.isSleeping());
         assertEquals(false, this.level.getBlockState(bed).getValue(BedBlock.OCCUPIED));
+        this.brain.setActiveActivity(Activity.REST);
+        assertTrue(sleep.tryStart(this.level, this.villager, 43));
+        assertFalse(this.villager.isSleeping());
         this.brain.setMemory(MemoryModuleType.LAST_WOKEN, 3L);
         this.level.setGameTime(50);
         assertFalse(sleep.tryStart(this.level, this.villager, 50));
         this.level.setGameTime(103);
         assertTrue(sleep.tryStart(this.level, this.villager, 103));
+        assertTrue(this.villager.isSleeping());
     }
 
     @Test
@@ -134,14 +138,12 @@ class VillagerLifeTest {
         assertFalse(show.tryStart(this.level, this.villager, 0));
         this.villager.baby = false;
         assertTrue(show.tryStart(this.level, this.villager, 0));
-        show.tickOrStop(this.level, this.villager, 1);
-        assertTrue(this.villager.getMainHandItem().is(Items.BOW));
-        for (int t = 2; t <= 41; t++) {
+        for (int t = 1; t <= 80; t++) {
             show.tickOrStop(this.level, this.villager, t);
+            assertTrue(this.villager.getMainHandItem().is(t < 40 || t == 80 ? Items.BOW : Items.ARROW));
         }
-        assertTrue(this.villager.getMainHandItem().is(Items.ARROW));
         player.setPos(9.5D, 0, 0.5D);
-        show.tickOrStop(this.level, this.villager, 42);
+        show.tickOrStop(this.level, this.villager, 81);
         assertTrue(this.villager.getMainHandItem().isEmpty());
         assertFalse(this.brain.hasMemoryValue(MemoryModuleType.INTERACTION_TARGET));
     }
