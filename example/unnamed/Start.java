@@ -235,7 +235,10 @@ public final class Start {
         System.out.println("Interaction conditions as JSON " + EntityInteractTrigger.Conditions.CODEC.encodeStart(JsonOps.INSTANCE, criterion.conditions()).getOrThrow());
     }
 
-    /** A mob picks the nearest sheep over a player, attacks it until it dies and celebrates; prints each memory change. */
+    /**
+     * A mob picks the nearest sheep over a player, walks up to it, attacks it until it dies and celebrates; then it picks a
+     * second sheep up on a pillar out of reach and gives it up after 200 ticks; prints each memory change.
+     */
     static void runTargets(int ticks) {
         ServerLevel level = new ServerLevel();
         List<MemoryModuleType<?>> shown = List.of(MemoryModuleType.INTERACTION_TARGET, MemoryModuleType.ATTACK_TARGET, MemoryModuleType.ANGRY_AT, MemoryModuleType.CELEBRATE_LOCATION, MemoryModuleType.DANCING);
@@ -243,18 +246,22 @@ public final class Start {
         memories.addAll(List.of(MemoryModuleType.WALK_TARGET, MemoryModuleType.LOOK_TARGET, MemoryModuleType.CANT_REACH_WALK_TARGET_SINCE, MemoryModuleType.NEAREST_VISIBLE_LIVING_ENTITIES));
         Villager mob = new Villager(new EntityType<>("villager", null), level, memories);
         EntityType<LivingEntity> sheepType = new EntityType<>("sheep", LivingEntity::new);
-        LivingEntity sheep = new LivingEntity(sheepType, level);
+        LivingEntity sheep = new LivingEntity(sheepType, level), high = new LivingEntity(sheepType, level);
         Player player = new Player(EntityType.PLAYER, level);
         sheep.setPos(3, 0, 0);
+        high.setPos(-3, 2, 0);
+        level.setSolid(new BlockPos(-3, 0, 0), true);
+        level.setSolid(new BlockPos(-3, 1, 0), true);
         player.setPos(1, 0, 1);
         sheep.setHealth(8.0F);
-        level.entities.addAll(List.of(mob, sheep, player));
+        level.entities.addAll(List.of(mob, sheep, player, high));
         Brain<Villager> brain = mob.getBrain();
         brain.addBehavior(NearbyEntityBehaviors.makeNearbyTarget(sheepType, 8, MemoryModuleType.INTERACTION_TARGET, 1.0F, 1));
         brain.addBehavior(TargetedMoveTask.create((l, m) -> m.getBrain().getMemory(MemoryModuleType.INTERACTION_TARGET)));
         brain.addBehavior(ClearTargetTask.create());
         brain.addBehavior(ConditionalAttackTask.create(20, (m, target) -> true));
         brain.addBehavior(FollowMemoryTask.create());
+        brain.addBehavior(new MoveToTargetSink());
         Map<MemoryModuleType<?>, String> last = new HashMap<>();
         for (int t = 1; t <= ticks; t++) {
             level.setGameTime(t);
@@ -262,7 +269,9 @@ public final class Start {
             brain.tick(level, mob);
             brain.getMemory(MemoryModuleType.ATTACK_TARGET).ifPresent(target -> {
                 brain.setMemory(MemoryModuleType.ANGRY_AT, target.getId());
-                target.hurt(level, new DamageSources().mobAttack(mob), 4.0F);
+                if (target.closerThan(mob, 2.0D)) {
+                    target.hurt(level, new DamageSources().mobAttack(mob), 4.0F);
+                }
             });
             for (MemoryModuleType<?> type : shown) {
                 String now = brain.getMemory(type).map(v -> v instanceof Entity e ? e.getType() + " #" + e.getId() + (e.isAlive() ? "" : " (dead)") : v.toString()).orElse("none");
@@ -273,22 +282,28 @@ public final class Start {
         }
     }
 
+    /**
+     * A mob strolls home, meets another villager, gets a job site under a roof and a list of sites, follows the other
+     * villager when it walks off, and seeks a village section from outside; prints each memory change and each block
+     * walked.
+     */
     static void runMovement(int ticks) {
         ServerLevel level = new ServerLevel();
         MemoryModuleType<BlockPos> home = new MemoryModuleType<>("home");
         MemoryModuleType<GlobalPos> jobSite = new MemoryModuleType<>("job_site");
         MemoryModuleType<List<GlobalPos>> sites = new MemoryModuleType<>("sites");
-        List<MemoryModuleType<?>> shown = List.of(MemoryModuleType.WALK_TARGET, MemoryModuleType.LOOK_TARGET, MemoryModuleType.CANT_REACH_WALK_TARGET_SINCE, MemoryModuleType.INTERACTION_TARGET, home, jobSite, sites);
+        List<MemoryModuleType<?>> shown = List.of(MemoryModuleType.WALK_TARGET, MemoryModuleType.LOOK_TARGET, MemoryModuleType.CANT_REACH_WALK_TARGET_SINCE, MemoryModuleType.INTERACTION_TARGET,
+                MemoryModuleType.INTERACTION_COOLDOWN, home, jobSite, sites);
         Villager mob = new Villager(new EntityType<>("villager", null), level, shown);
         Villager other = new Villager(new EntityType<>("villager", null), level, shown);
-        other.setPos(3.5D, 0, 0.5D);
+        other.setPos(3.5D, 0, 3.5D);
         level.entities.addAll(List.of(mob, other));
-        level.getWalkNodeEvaluator().add(new BlockPos(40, 0, 0));
+        level.getWalkNodeEvaluator().add(new BlockPos(8, 0, 8));
+        BlockPos workshop = new BlockPos(5, 0, 8);
+        BlockPos.betweenClosedStream(workshop.offset(-1, 2, -1), workshop.offset(1, 2, 1)).forEach(roof -> level.setSolid(roof, true));
         Brain<Villager> brain = mob.getBrain();
-        brain.setMemory(home, new BlockPos(12, 0, 0));
+        brain.setMemory(home, new BlockPos(5, 0, 1));
         brain.setMemory(MemoryModuleType.INTERACTION_TARGET, other);
-        brain.setMemory(jobSite, GlobalPos.of(level.dimension(), new BlockPos(4, 0, 4)));
-        brain.setMemory(sites, List.of(GlobalPos.of(level.dimension(), new BlockPos(-5, 0, 3)), GlobalPos.of(ResourceKey.create("the_nether"), new BlockPos(0, 0, 0))));
         brain.addBehavior(RandomStrollBehaviors.makeStroll(home, 5, 0.6F));
         brain.addBehavior(TimedPositionTask.create(jobSite, 0.5F, 1, 10, 100));
         brain.addBehavior(SequencedTargetTask.create(sites, 0.5F, 1, 16, jobSite));
@@ -303,6 +318,21 @@ public final class Start {
         BlockPos at = mob.blockPosition();
         for (int t = 1; t <= ticks; t++) {
             level.setGameTime(t);
+            if (t == 70) {
+                brain.setMemory(MemoryModuleType.INTERACTION_COOLDOWN, 100);
+                other.setPos(5.5D, 0, 4.5D);
+            } else if (t == 90) {
+                brain.eraseMemory(home);
+                brain.setMemory(jobSite, GlobalPos.of(level.dimension(), workshop));
+            } else if (t == 95) {
+                brain.setMemory(sites, List.of(GlobalPos.of(level.dimension(), new BlockPos(5, 0, 6)), GlobalPos.of(ResourceKey.create("the_nether"), new BlockPos(0, 0, 0))));
+            } else if (t == 175) {
+                brain.eraseMemory(jobSite);
+                other.setPos(-3.5D, 0, 8.5D);
+            }
+            if (t == 70 || t == 175) {
+                System.out.println("movement t=" + t + ": other villager steps to " + other.blockPosition());
+            }
             brain.tick(level, mob);
             for (MemoryModuleType<?> type : shown) {
                 String now = brain.getMemory(type).map(v -> v instanceof WalkTarget w ? "walk to " + w.target().currentBlockPosition() : v instanceof PositionTracker p ? "look at " + p.currentBlockPosition() : v instanceof Entity e ? e.getType() + " #" + e.getId() : v.toString()).orElse("none");
@@ -317,10 +347,15 @@ public final class Start {
         }
     }
 
+    /**
+     * A farmer sleeps, walks through water and a door to its job site, where it and another villager may pick each other
+     * to meet, harvests and plants, shows a player its trades, throws it seeds and walks back through the door to bed.
+     */
     static void runVillagerLife(int ticks) {
         ServerLevel level = new ServerLevel();
-        BlockPos bed = new BlockPos(1, 0, 0), door = new BlockPos(4, 0, 0), jobSite = new BlockPos(7, 0, 0), crop = new BlockPos(7, 0, 1), farmland = new BlockPos(7, 0, -1);
+        BlockPos bed = new BlockPos(2, 0, 0), door = new BlockPos(4, 0, 0), jobSite = new BlockPos(5, 0, 0), crop = new BlockPos(5, 0, 1), farmland = new BlockPos(5, 0, -1);
         level.setBlockAndUpdate(bed, new BedBlock("red_bed").defaultBlockState());
+        level.setBlockAndUpdate(new BlockPos(3, 0, 0), BlockState.WATER);
         level.setBlockAndUpdate(door, new DoorBlock("oak_door").defaultBlockState());
         level.setBlockAndUpdate(crop, Items.WHEAT_SEEDS.getBlock().defaultBlockState().setValue(CropBlock.AGE, CropBlock.MAX_AGE));
         level.setBlockAndUpdate(crop.below(), new FarmBlock("farmland").defaultBlockState());
@@ -336,9 +371,9 @@ public final class Start {
                 MemoryModuleType.NEAREST_VISIBLE_LIVING_ENTITIES, MemoryModuleType.NEAREST_LIVING_ENTITIES));
         Villager mob = new Villager(EntityType.VILLAGER, level, memories), other = new Villager(EntityType.VILLAGER, level, memories);
         Player player = new Player(EntityType.PLAYER, level);
-        mob.setPos(0.5D, 0, 0.5D);
-        other.setPos(6.5D, 0, 2.5D);
-        player.setPos(9.5D, 0, 2.5D);
+        mob.setPos(2.5D, 0, 0.5D);
+        other.setPos(7.5D, 0, 2.5D);
+        player.setPos(6.5D, 0, 0.5D);
         player.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(Items.EMERALD));
         level.entities.addAll(List.of(mob, other, player));
         mob.villagerData = new VillagerData(new VillagerData.Profession(VillagerProfession.FARMER));
@@ -348,28 +383,37 @@ public final class Start {
         Brain<Villager> brain = mob.getBrain();
         brain.setMemory(MemoryModuleType.HOME, GlobalPos.of(level.dimension(), bed));
         brain.setMemory(MemoryModuleType.POTENTIAL_JOB_SITE, GlobalPos.of(level.dimension(), jobSite));
-        brain.setMemory(MemoryModuleType.MEETING_POINT, GlobalPos.of(level.dimension(), jobSite));
         brain.setMemory(MemoryModuleType.SECONDARY_JOB_SITE, List.of(GlobalPos.of(level.dimension(), crop)));
-        brain.addBehavior(SharePathBehavior.createShareBehavior());
         brain.addBehavior(new MoveToTargetSink());
+        brain.addBehavior(SharePathBehavior.createShareBehavior());
         brain.addBehavior(new CooldownCheckTask<>(0.8F));
         brain.addActivity(Activity.REST, List.of(new FleeTask()));
-        brain.addActivity(Activity.WORK, List.of(new JobSiteClaimBehavior(0.3F)));
+        brain.addActivity(Activity.WORK, List.of(MateTask.create(), new JobSiteClaimBehavior(0.3F)));
         brain.addActivity(Activity.IDLE, List.of(new SeekOccupiedBedBehavior()));
-        brain.addActivity(Activity.PLAY, List.of(new CycleItemsTask(40, 80), MateTask.create(),
+        brain.addActivity(Activity.PLAY, List.of(new CycleItemsTask(40, 80),
                 new FollowTargetBehavior<>(m -> m.getBrain().hasMemoryValue(MemoryModuleType.INTERACTION_COOLDOWN) ? Optional.empty() : Optional.of(new EntityTracker(player, false)), 1.0F, 40)));
+        other.getBrain().addBehavior(MateTask.create());
+        for (Villager villager : List.of(mob, other)) {
+            villager.getBrain().setMemory(MemoryModuleType.MEETING_POINT, GlobalPos.of(level.dimension(), jobSite));
+        }
         Map<Object, String> last = new HashMap<>();
         for (int t = 1; t <= ticks; t++) {
             level.setGameTime(t);
-            Activity activity = t <= 10 ? Activity.REST : t <= 100 ? Activity.WORK : t <= 170 ? Activity.IDLE : Activity.PLAY;
+            Activity activity = t <= 2 ? Activity.REST : t <= 180 ? Activity.WORK : t <= 215 ? Activity.IDLE : t <= 222 ? Activity.PLAY : Activity.REST;
             if (!brain.isActive(activity)) {
                 brain.setActiveActivity(activity);
                 brain.eraseMemory(MemoryModuleType.LOOK_TARGET);
                 brain.setMemory(MemoryModuleType.INTERACTION_TARGET, activity == Activity.PLAY ? player : null);
+                if (activity == Activity.REST) {
+                    brain.setMemory(MemoryModuleType.WALK_TARGET, new WalkTarget(bed, 0.2F, 1));
+                }
             }
-            brain.setMemory(MemoryModuleType.NEAREST_VISIBLE_LIVING_ENTITIES, new NearestVisibleLivingEntities(mob, level.entities));
+            for (Villager villager : List.of(mob, other)) {
+                villager.getBrain().setMemory(MemoryModuleType.NEAREST_VISIBLE_LIVING_ENTITIES, new NearestVisibleLivingEntities(villager, level.entities));
+            }
             brain.setMemory(MemoryModuleType.NEAREST_LIVING_ENTITIES, List.of(other));
             brain.tick(level, mob);
+            other.getBrain().tick(level, other);
             Map<Object, String> now = new LinkedHashMap<>();
             shown.forEach(type -> now.put(type, brain.getMemory(type).map(v -> v instanceof WalkTarget w ? "walk to " + w.target().currentBlockPosition() : v instanceof Entity e ? e.getType() + " #" + e.getId() : v.toString()).orElse("none")));
             List.of(bed, door, crop, farmland).forEach(pos -> now.put(pos, level.getBlockState(pos).toString()));
@@ -377,7 +421,9 @@ public final class Start {
             now.put("activity", activity.toString());
             now.put("villager at", mob.blockPosition().toString());
             now.put("items lying", level.entities.stream().filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).getItem().toString()).toList().toString());
-            now.put("pose", mob.isSleeping() ? "sleeping" : "standing");
+            now.put("pose", mob.isSleeping() ? "sleeping" : mob.getJumpControl().jumping ? "jumping" : "standing");
+            mob.getJumpControl().jumping = false;
+            now.put("other villager's interaction target", other.getBrain().getMemory(MemoryModuleType.INTERACTION_TARGET).map(e -> e.getType() + " #" + e.getId()).orElse("none"));
             now.put("job sites released", level.getDebugInfo().updatedPois().toString());
             for (Map.Entry<Object, String> entry : now.entrySet()) {
                 if (!entry.getValue().equals(last.put(entry.getKey(), entry.getValue())) && t > 1 | !entry.getValue().equals("none")) {

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the host game: walks a mob along a path to its walk target. A walk target it
- * cannot path to is erased, and the time is kept under CANT_REACH_WALK_TARGET_SINCE until a
- * path is found; a walk target reached is erased.
+ * Stand-in for the host game: walks a mob along a path to its walk target, unless it sleeps. A
+ * walk target it cannot path to is erased, and the time is kept under CANT_REACH_WALK_TARGET_SINCE
+ * until a path is found; a walk target reached is erased.
  */
 package unnamed;
 
@@ -39,7 +39,7 @@ public class MoveToTargetSink extends Behavior<Mob> {
 
     @Override
     protected boolean canContinue(ServerLevel level, Mob mob, long gameTime) {
-        return !this.path.isDone() && mob.getBrain().getMemory(MemoryModuleType.WALK_TARGET).filter(this.walkTarget::equals).isPresent();
+        return !this.path.isDone() && !mob.isSleeping() && mob.getBrain().getMemory(MemoryModuleType.WALK_TARGET).filter(this.walkTarget::equals).isPresent();
     }
 
     /** Moves the mob straight toward the next node's floor centre, and on to the node after once there. */
