@@ -8,9 +8,9 @@ public class cem<E extends cbl> extends cdc<E> {
     @Override protected boolean a(auo level, E entity, long time) { return true; }
     // Mobs that move (cbn) follow the walk target (cko.n) while this runs; stop drops it.
     @Override protected boolean a(auo level, E entity) { return !(entity instanceof cbn) || entity.ej().a(cko.n); }
-    @Override protected void d(auo level, E entity, long time) { if (entity instanceof cbn mob) { this.c(level, mob, time); } }
+    @Override protected void d(auo level, E entity, long time) { if (entity instanceof cbn mob) { this.d(level, mob, time); } }
     @Override protected void c(auo level, E entity, long time) {
-        if (entity instanceof cbn mob && mob.ej().c(cko.n).filter(mob::walk).isPresent()) { mob.ej().b(cko.n); }
+        if (entity instanceof cbn mob) { this.c(level, mob, time); }
         // Other mobs walk one block a tick towards the walk target and forget the target once there.
         if (!(entity instanceof cbn)) {
             entity.ej().c(cko.n).ifPresent(target -> {
@@ -24,6 +24,7 @@ public class cem<E extends cbl> extends cdc<E> {
         }
     }
     @Override protected void b(auo level, E entity, long time) { if (entity instanceof cbn mob) { this.b(level, mob, time); } }
-    protected void c(auo level, cbn mob, long time) { mob.ej().c(cko.n).ifPresent(mob::walk); }
+    protected void d(auo level, cbn mob, long time) { mob.ej().c(cko.n).ifPresent(mob::walk); }
+    protected void c(auo level, cbn mob, long time) { if (mob.ej().c(cko.n).filter(mob::walk).isPresent()) { mob.ej().b(cko.n); } }
     protected void b(auo level, cbn mob, long time) { mob.ej().b(cko.n); }
 }

@@ -7,11 +7,11 @@ public class cud extends cem {
     @Override protected boolean a(auo level, cbl mob) {
         return mob.ej().a(cko.p) && !mob.ej().a(cko.aY) && !mob.ej().a(cko.n) && !mob.ej().a(cko.bd);
     }
-    @Override protected void c(auo level, cbn mob, long time) {
+    @Override protected void d(auo level, cbn mob, long time) {
         fkq target = mob.U().dw();
         double angle = mob.ed().i() * 2 * Math.PI;
         mob.ej().a(cko.n, new ckr(new fkq(target.g + 5 * Math.cos(angle), target.h, target.i + 5 * Math.sin(angle)), 0.6F, 1));
-        super.c(level, mob, time);
+        super.d(level, mob, time);
         mob.a(azs.cN);
         mob.b(cbx.SLIDING);
     }

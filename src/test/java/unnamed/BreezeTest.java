@@ -36,6 +36,7 @@ class BreezeTest {
         this.breeze.ej().a(cko.n, new ckr(new jb(-8, 1, 0), 0.6F, 1));
         tick(2);
         assertEquals(cbx.SLIDING, this.breeze.ax());
+        assertEquals(1, this.breeze.sounds.stream().filter(azs.cN::equals).count());
         this.breeze.hurt(this.level, new byy(this.player), 2.0F);
         tick(45);
         assertTrue(this.breeze.ej().active.contains(cxt.k));

@@ -83,8 +83,8 @@ public class BreezeAi {
     }
 
     @Override
-    protected void c(auo level, cbn mob, long gameTime) {
-      super.c(level, mob, gameTime);
+    protected void d(auo level, cbn mob, long gameTime) {
+      super.d(level, mob, gameTime);
       mob.a(azs.cN);
       // The slide sound and the SLIDING pose are set after the base start logic.
       mob.b(cbx.SLIDING);
@@ -106,7 +106,7 @@ public class BreezeAi {
     // Routes the base behaviour's entity-typed callback to the mob-typed start handler.
     @Override
     protected void d(final auo level, final cbl entity, final long gameTime) {
-      c(level, (cbn) entity, gameTime);
+      d(level, (cbn) entity, gameTime);
     }
   }
 
