@@ -44,6 +44,11 @@ public class ItemStack {
         return a == b || a.isEmpty() && b.isEmpty() || a.item == b.item && a.count == b.count;
     }
 
+    /** Whether both stacks hold the same item, whatever their counts. */
+    public static boolean isSameItem(ItemStack a, ItemStack b) {
+        return a.item == b.item;
+    }
+
     @Override
     public String toString() {
         return this.isEmpty() ? "nothing" : this.count + " " + this.item;

@@ -25,14 +25,6 @@ public class LookControl {
         this.hasWanted = true;
     }
 
-    /** Turns the head to the wanted point at once and drops the point. */
-    public void reset() {
-        if (this.hasWanted) {
-            this.turn(360.0F);
-            this.hasWanted = false;
-        }
-    }
-
     public void tick() {
         if (this.hasWanted) {
             this.turn(this.yMaxRotSpeed);

@@ -115,6 +115,7 @@ class MobsTest {
         view.setRemainingFireTicks(300);
         tick(80, view);
         assertEquals(this.player, view.getChargeTarget());
+        assertEquals(-71.57F, view.yHeadRot, 0.01F);
         assertEquals(1.0F, view.getChargeProgress(0.0F));
         assertTrue(client.particles.contains("small_flame"));
         tick(79, fire);

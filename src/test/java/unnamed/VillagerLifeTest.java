@@ -128,7 +128,7 @@ class VillagerLifeTest {
     void showsTheTradeResultsForTheHeldItemInTurnAndEmptiesTheHandOnStop() {
         Player player = new Player(EntityType.PLAYER, this.level);
         player.setPos(2.5D, 0, 0.5D);
-        player.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(Items.EMERALD));
+        player.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(Items.EMERALD, 5));
         this.villager.offers.add(new MerchantOffer(new ItemStack(Items.EMERALD), ItemStack.EMPTY, new ItemStack(Items.BOW), 1));
         this.villager.offers.add(new MerchantOffer(ItemStack.EMPTY, new ItemStack(Items.EMERALD), new ItemStack(Items.ARROW), 1));
         this.villager.offers.add(new MerchantOffer(new ItemStack(Items.EMERALD), ItemStack.EMPTY, new ItemStack(Items.IRON_SWORD), 0));

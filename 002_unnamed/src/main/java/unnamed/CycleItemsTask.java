@@ -124,7 +124,7 @@ public class CycleItemsTask extends Behavior<Villager> {
     }
 
     private boolean isItemFor(MerchantOffer item) {
-        return ItemStack.matches(this.currentItem, item.getCostA()) || ItemStack.matches(this.currentItem, item.getCostB());
+        return ItemStack.isSameItem(this.currentItem, item.getCostA()) || ItemStack.isSameItem(this.currentItem, item.getCostB());
     }
 
     private static void equipDefault(Villager entity) {

@@ -273,7 +273,7 @@ public class FireElemental extends Monster {
                     LivingEntity target = this.getChargeTarget();
                     if (target != null) {
                         this.getLookControl().setLookAt(target, 90.0F, 90.0F);
-                        this.getLookControl().reset();
+                        this.getLookControl().tick();
                         double progress = this.getChargeProgress(0.0F);
                         double dx = target.getX() - this.getX();
                         double dy = target.getY(0.5) - this.getEyeY();

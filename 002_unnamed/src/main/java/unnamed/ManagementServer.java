@@ -146,7 +146,9 @@ public class ManagementServer {
 
         // Only the set is cleared; no connection is disconnected here, which disconnectAll does
         // instead.
-        this.connections.clear();
+        synchronized (this.connections) {
+            this.connections.clear();
+        }
         if (shutdownEventLoop) {
             this.eventLoopGroup.shutdownGracefully().sync();
         }
