@@ -25,16 +25,12 @@ public class LookControl {
         this.hasWanted = true;
     }
 
+    /** Turns the head toward the wanted point by at most yMaxRotSpeed degrees, keeping it within the mob's yaw range of its body. */
     public void tick() {
         if (this.hasWanted) {
-            this.turn(this.yMaxRotSpeed);
+            float yaw = (float)Math.toDegrees(Mth.atan2(this.wantedZ - this.mob.getZ(), this.wantedX - this.mob.getX())) - 90.0F;
+            this.mob.yHeadRot = Mth.approachDegrees(this.mob.yBodyRot, Mth.approachDegrees(this.mob.yHeadRot, yaw, this.yMaxRotSpeed), this.mob.getYawRange());
         }
-    }
-
-    /** Turns the head toward the wanted point by at most maxStep degrees, keeping it within the mob's yaw range of its body. */
-    private void turn(float maxStep) {
-        float yaw = (float)Math.toDegrees(Mth.atan2(this.wantedZ - this.mob.getZ(), this.wantedX - this.mob.getX())) - 90.0F;
-        this.mob.yHeadRot = Mth.approachDegrees(this.mob.yBodyRot, Mth.approachDegrees(this.mob.yHeadRot, yaw, maxStep), this.mob.getYawRange());
     }
 
     public double getWantedX() {

@@ -10,9 +10,10 @@ public class cem<E extends cbl> extends cdc<E> {
     @Override protected boolean a(auo level, E entity) { return !(entity instanceof cbn) || entity.ej().a(cko.n); }
     @Override protected void d(auo level, E entity, long time) { if (entity instanceof cbn mob) { this.d(level, mob, time); } }
     @Override protected void c(auo level, E entity, long time) {
-        if (entity instanceof cbn mob) { this.c(level, mob, time); }
-        // Other mobs walk one block a tick towards the walk target and forget the target once there.
-        if (!(entity instanceof cbn)) {
+        if (entity instanceof cbn mob) {
+            this.c(level, mob, time);
+        } else {
+            // Other mobs walk one block a tick towards the walk target and forget the target once there.
             entity.ej().c(cko.n).ifPresent(target -> {
                 jb to = target.a().b(), at = entity.dw();
                 if (Math.max(Math.abs(to.x - at.x), Math.max(Math.abs(to.y - at.y), Math.abs(to.z - at.z))) <= target.closeEnough) {
