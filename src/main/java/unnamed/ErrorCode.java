@@ -29,8 +29,8 @@ public enum ErrorCode {
      * The string goes in the data position and the response id is JSON null, whereas the overloads
      * below pass the given id through.
      */
-    public JsonObject toResponse(@Nullable String id) {
-        return JsonRpcResponses.error(JsonNull.INSTANCE, this.message, this.code, id);
+    public JsonObject toResponse(@Nullable String data) {
+        return JsonRpcResponses.error(JsonNull.INSTANCE, this.message, this.code, data);
     }
 
     public JsonObject toResponse(JsonElement id) {
