@@ -11,12 +11,12 @@ public interface ManagementListener {
     void notifyTick();
     void notifyOperatorAdded(OperatorEntry operator);
     void notifyOperatorRemoved(OperatorEntry operator);
-    void notifyPlayerStatus(PlayerEntry status);
-    void notifyPlayerUpdated(PlayerEntry status);
+    void notifyPlayerStatus(PlayerEntry entry);
+    void notifyPlayerUpdated(PlayerEntry entry);
     void notifyGameRules(GameRules rules);
     void notifyMessage(String message);
     void notifyPlayerSettings(PlayerSettings settings);
-    void notifyPlayerChanged(PlayerEntry status);
+    void notifyPlayerChanged(PlayerEntry entry);
     <T> void notifySetting(ServerSetting<T> setting, T value);
     void notifyPing();
 }

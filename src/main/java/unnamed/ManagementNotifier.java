@@ -66,13 +66,13 @@ public class ManagementNotifier implements ManagementListener {
     }
 
     @Override
-    public void notifyPlayerStatus(PlayerEntry status) {
-        send(Notifications.PLAYER_STATUS, PlayerDto.from(status));
+    public void notifyPlayerStatus(PlayerEntry entry) {
+        send(Notifications.PLAYER_STATUS, PlayerDto.from(entry));
     }
 
     @Override
-    public void notifyPlayerUpdated(PlayerEntry status) {
-        send(Notifications.PLAYER_UPDATED, PlayerDto.from(status));
+    public void notifyPlayerUpdated(PlayerEntry entry) {
+        send(Notifications.PLAYER_UPDATED, PlayerDto.from(entry));
     }
 
     @Override
@@ -94,8 +94,8 @@ public class ManagementNotifier implements ManagementListener {
     }
 
     @Override
-    public void notifyPlayerChanged(PlayerEntry status) {
-        send(Notifications.PLAYER_CHANGED, PlayerDto.from(status));
+    public void notifyPlayerChanged(PlayerEntry entry) {
+        send(Notifications.PLAYER_CHANGED, PlayerDto.from(entry));
     }
 
     /**
