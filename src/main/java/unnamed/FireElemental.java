@@ -116,7 +116,7 @@ public class FireElemental extends Monster {
     }
 
     public boolean isCharging() {
-        return (Boolean)this.entityData.get(DATA_CHARGING);
+        return this.entityData.get(DATA_CHARGING);
     }
 
     void setCharging(boolean charging) {
@@ -136,7 +136,7 @@ public class FireElemental extends Monster {
     }
 
     public boolean hasTarget() {
-        return (Integer)this.entityData.get(DATA_TARGET_ID) != 0;
+        return this.entityData.get(DATA_TARGET_ID) != 0;
     }
 
     /**
@@ -152,7 +152,7 @@ public class FireElemental extends Monster {
             if (this.cachedTarget != null) {
                 return this.cachedTarget;
             } else {
-                Entity entity = this.level().getEntity((Integer)this.entityData.get(DATA_TARGET_ID));
+                Entity entity = this.level().getEntity(this.entityData.get(DATA_TARGET_ID));
                 if (entity instanceof LivingEntity) {
                     this.cachedTarget = (LivingEntity)entity;
                     return this.cachedTarget;
@@ -341,11 +341,11 @@ public class FireElemental extends Monster {
      * 80 ≈ 1.006.
      */
     public float getChargeProgress(float partialTick) {
-        return (this.chargeTicks + partialTick) / (float)this.getChargeDuration();
+        return (this.chargeTicks + partialTick) / this.getChargeDuration();
     }
 
     public float getChargeTime() {
-        return (float)this.chargeTicks;
+        return this.chargeTicks;
     }
 
     @Override
@@ -496,7 +496,7 @@ public class FireElemental extends Monster {
                         this.owner.doHurtTarget(level, target);
                         // Clearing the target ends the goal, and its stop then clears the synced
                         // id.
-                        this.owner.setTarget((LivingEntity)null);
+                        this.owner.setTarget(null);
                     }
 
                     super.tick();
@@ -550,16 +550,16 @@ public class FireElemental extends Monster {
                 float targetYaw = (float)(Mth.atan2(delta.z, delta.x) * 57.2957763671875) - 90.0F;
                 this.owner.setYRot(this.rotlerp(this.owner.getYRot(), targetYaw, 90.0F));
                 this.owner.yBodyRot = this.owner.getYRot();
-                float targetSpeed = (float)((double)this.speedModifier * this.owner.getAttributeValue(Attributes.MOVEMENT_SPEED));
+                float targetSpeed = (float)(this.speedModifier * this.owner.getAttributeValue(Attributes.MOVEMENT_SPEED));
                 float speed = Mth.lerp(0.125F, this.owner.getSpeed(), targetSpeed);
                 this.owner.setSpeed(speed);
-                double wobble = Math.sin((double)(this.owner.tickCount + this.owner.getId()) * 0.5) * 0.05;
+                double wobble = Math.sin((this.owner.tickCount + this.owner.getId()) * 0.5) * 0.05;
                 double cosYaw = Math.cos(this.owner.getYRot() * 0.017453292F);
                 double sinYaw = Math.sin(this.owner.getYRot() * 0.017453292F);
-                double bob = Math.sin((double)(this.owner.tickCount + this.owner.getId()) * 0.75) * 0.05;
+                double bob = Math.sin((this.owner.tickCount + this.owner.getId()) * 0.75) * 0.05;
                 // Vertical push is the bob term plus 0.1 × speed × the vertical direction. For
                 // example, speed 0.5 heading straight up adds 0.05 per tick before the bob.
-                this.owner.setDeltaMovement(this.owner.getDeltaMovement().add(wobble * cosYaw, bob * (sinYaw + cosYaw) * 0.25 + (double)speed * dirY * 0.1, wobble * sinYaw));
+                this.owner.setDeltaMovement(this.owner.getDeltaMovement().add(wobble * cosYaw, bob * (sinYaw + cosYaw) * 0.25 + speed * dirY * 0.1, wobble * sinYaw));
                 LookControl lookControl = this.owner.getLookControl();
                 double lookX = this.owner.getX() + dirX * 2.0;
                 double lookY = this.owner.getEyeY() + dirY / length;
