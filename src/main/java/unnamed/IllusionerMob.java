@@ -90,7 +90,7 @@ public class IllusionerMob extends AbstractSpellcaster implements RangedAttackMo
 
                 for(int i = 0; i < 4; ++i) {
                     this.trailPositions[0][i] = this.trailPositions[1][i];
-                    this.trailPositions[1][i] = new Vec3((double)(-6.0F + (float)this.random.nextInt(13)) * 0.5, (double)Math.max(0, this.random.nextInt(6) - 4), (double)(-6.0F + (float)this.random.nextInt(13)) * 0.5);
+                    this.trailPositions[1][i] = new Vec3((-6.0F + this.random.nextInt(13)) * 0.5, Math.max(0, this.random.nextInt(6) - 4), (-6.0F + this.random.nextInt(13)) * 0.5);
                 }
 
                 for(int i = 0; i < 16; ++i) {
@@ -125,7 +125,7 @@ public class IllusionerMob extends AbstractSpellcaster implements RangedAttackMo
         if (this.trailTicks <= 0) {
             return this.trailPositions[1];
         } else {
-            double progress = ((float)this.trailTicks - partialTick) / 3.0F;
+            double progress = (this.trailTicks - partialTick) / 3.0F;
             progress = Math.pow(progress, 0.25D);
             Vec3[] positions = new Vec3[4];
 
