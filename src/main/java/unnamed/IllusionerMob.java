@@ -13,8 +13,8 @@ public class IllusionerMob extends AbstractSpellcaster implements RangedAttackMo
     private static final int TRAIL_SEGMENTS = 4;
     private static final int TRAIL_DEPTH = 3;
     /**
-     * Matches the 3-tick blend length written as a literal in tickLivingEntity and
-     * getTrailPositions.
+     * The 3-tick blend length that tickLivingEntity starts trailTicks at and getTrailPositions
+     * divides by.
      */
     public static final int MAX_TRAIL_TICKS = 3;
     private int trailTicks;
@@ -27,9 +27,9 @@ public class IllusionerMob extends AbstractSpellcaster implements RangedAttackMo
     public IllusionerMob(EntityType<? extends IllusionerMob> entityType, Level level) {
         super(entityType, level);
         this.xpReward = 5;
-        this.trailPositions = new Vec3[2][4];
+        this.trailPositions = new Vec3[2][TRAIL_SEGMENTS];
 
-        for(int i = 0; i < 4; ++i) {
+        for(int i = 0; i < TRAIL_SEGMENTS; ++i) {
             this.trailPositions[0][i] = Vec3.ZERO;
             this.trailPositions[1][i] = Vec3.ZERO;
         }
@@ -84,13 +84,13 @@ public class IllusionerMob extends AbstractSpellcaster implements RangedAttackMo
             // x and z in -3..3 in steps of 0.5, and y of 0 or 1, because max(0, r - 4) with r in
             // 0..5 gives 1 only when r is 5.
             if (this.hurtTime == 1 || this.tickCount % 1200 == 0) {
-                this.trailTicks = 3;
+                this.trailTicks = MAX_TRAIL_TICKS;
                 float minOffset = -6.0F;
                 int offsetRange = 13;
 
-                for(int i = 0; i < 4; ++i) {
+                for(int i = 0; i < TRAIL_SEGMENTS; ++i) {
                     this.trailPositions[0][i] = this.trailPositions[1][i];
-                    this.trailPositions[1][i] = new Vec3((-6.0F + this.random.nextInt(13)) * 0.5, Math.max(0, this.random.nextInt(6) - 4), (-6.0F + this.random.nextInt(13)) * 0.5);
+                    this.trailPositions[1][i] = new Vec3((minOffset + this.random.nextInt(offsetRange)) * 0.5, Math.max(0, this.random.nextInt(6) - 4), (minOffset + this.random.nextInt(offsetRange)) * 0.5);
                 }
 
                 for(int i = 0; i < 16; ++i) {
@@ -99,9 +99,9 @@ public class IllusionerMob extends AbstractSpellcaster implements RangedAttackMo
 
                 this.level().playLocalSound(this.getX(), this.getY(), this.getZ(), SoundEvents.ILLUSIONER_MIRROR_MOVE, this.getSoundSource(), 1.0F, 1.0F, false);
             } else if (this.hurtTime == this.hurtDuration - 1) {
-                this.trailTicks = 3;
+                this.trailTicks = MAX_TRAIL_TICKS;
 
-                for(int i = 0; i < 4; ++i) {
+                for(int i = 0; i < TRAIL_SEGMENTS; ++i) {
                     this.trailPositions[0][i] = this.trailPositions[1][i];
                     this.trailPositions[1][i] = new Vec3(0.0D, 0.0D, 0.0D);
                 }
@@ -125,11 +125,11 @@ public class IllusionerMob extends AbstractSpellcaster implements RangedAttackMo
         if (this.trailTicks <= 0) {
             return this.trailPositions[1];
         } else {
-            double progress = (this.trailTicks - partialTick) / 3.0F;
+            double progress = (this.trailTicks - partialTick) / MAX_TRAIL_TICKS;
             progress = Math.pow(progress, 0.25D);
-            Vec3[] positions = new Vec3[4];
+            Vec3[] positions = new Vec3[TRAIL_SEGMENTS];
 
-            for(int i = 0; i < 4; ++i) {
+            for(int i = 0; i < TRAIL_SEGMENTS; ++i) {
                 positions[i] = this.trailPositions[1][i].scale(1.0D - progress).add(this.trailPositions[0][i].scale(progress));
             }
 
