@@ -60,7 +60,7 @@ public class ZombieVariant extends AbstractZombie {
     protected void dropCustomDeathLoot(ServerLevel level) {
         this.spawnAtLocation(level, EntityType.ZOMBIE_HORSE);
         if (!this.isSilent()) {
-            level.levelEvent((Player)null, 1041, this.blockPosition(), 0);
+            level.levelEvent(null, 1041, this.blockPosition(), 0);
         }
     }
 
@@ -88,7 +88,7 @@ public class ZombieVariant extends AbstractZombie {
             // this mob's block position.
             if (!data.converted) {
                 BlockPos pos = this.blockPosition();
-                if (level.isValidSpawn(EntityType.ZOMBIE.getSpawnBox((double)pos.getX() + 0.5, pos.getY(), (double)pos.getZ() + 0.5))) {
+                if (level.isValidSpawn(EntityType.ZOMBIE.getSpawnBox(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5))) {
                     data.converted = true;
                     // One in ten of these gets an iron sword and a mount. The mount is finalized
                     // with this call's reason and added before the second entity boards it.
