@@ -14,14 +14,13 @@ package unnamed;
 public class BiomeBuilders {
     /**
      * createBiomeBuilder passes this to dwh.a().a(...), and createOceanBiome, createRiverVariant
-     * and createStonyBeach reuse it. createSnowyMountains and createSavannaVariant write the same
-     * value 4159204 as a literal, so changing this constant does not change those two.
+     * and createStonyBeach reuse it. createSnowyMountains and createSavannaVariant use it as
+     * well.
      */
     protected static final int GRASS_COLOR = 4159204;
     /**
-     * Passed to dwh.a's c(...) only in createSwampLandVariant and createClaySwamp. The
-     * non-weirdFlag branch of createSavannaVariant writes the same value 8082228 as a literal
-     * instead of using this constant.
+     * Passed to dwh.a's c(...) in createSwampLandVariant and createClaySwamp, and in the
+     * non-weirdFlag branch of createSavannaVariant.
      */
     private static final int FOLIAGE_COLOR = 8082228;
     /**
@@ -810,9 +809,8 @@ public class BiomeBuilders {
         } else {
             qr.q(generationBuilder);
         }
-        // 4159204 equals GRASS_COLOR but is written as a literal. 4020182 is also used by
-        // createDeepOcean and by createStonyBeach when weirdFlag is set.
-        int waterColor = snowy ? 4020182 : 4159204;
+        // 4020182 is also used by createDeepOcean and by createStonyBeach when weirdFlag is set.
+        int waterColor = snowy ? 4020182 : GRASS_COLOR;
         // Snowy gives (-0.5, 0.4), and computeFoliageColor divides -0.5 to -0.16666667. Otherwise
         // it gives (0.25, 0.8).
         return createBiomeBuilder(snowy ? -0.5F : 0.25F, snowy ? 0.4F : 0.8F)
@@ -888,8 +886,7 @@ public class BiomeBuilders {
                 cdt.a()
                         .a(cdx.n, new cdq(bda.sy))
                         .a();
-        // The non-weird dwh uses the literals 4159204 and 8082228, which equal GRASS_COLOR and
-        // FOLIAGE_COLOR but are not tied to them.
+        // The non-weird dwh uses GRASS_COLOR and FOLIAGE_COLOR.
         return createBiomeBuilder(0.7F, 0.8F)
                 .a(weirdFlag ? specialEffects : specialEffectsOverworld)
                 .a(weirdFlag ? new dwh.a()
@@ -899,8 +896,8 @@ public class BiomeBuilders {
                         .c(10528412)
                         .a()
                         : new dwh.a()
-                        .a(4159204)
-                        .c(8082228)
+                        .a(GRASS_COLOR)
+                        .c(FOLIAGE_COLOR)
                         .a(dwh.b.DARK_FOREST)
                         .a())
                 .a(mobSpawnSettings.a())
