@@ -17,7 +17,7 @@ public class BiomeBuilders {
      * and createStonyBeach reuse it. createSnowyMountains and createSavannaVariant use it as
      * well.
      */
-    protected static final int GRASS_COLOR = 4159204;
+    protected static final int WATER_COLOR = 4159204;
     /**
      * Passed to dwh.a's c(...) in createSwampLandVariant and createClaySwamp, and in the
      * non-weirdFlag branch of createSavannaVariant.
@@ -57,7 +57,7 @@ public class BiomeBuilders {
                 .a(temperature)
                 .b(downfall)
                 .a(cdx.i, computeFoliageColor(temperature))
-                .a(new dwh.a().a(GRASS_COLOR).a());
+                .a(new dwh.a().a(WATER_COLOR).a());
     }
 
     /**
@@ -273,7 +273,7 @@ public class BiomeBuilders {
         qr.b(biomeGenerationBuilder, true);
         qr.h(biomeGenerationBuilder);
         qr.i(biomeGenerationBuilder);
-        // No cdx value and no second dwh are set, so only the GRASS_COLOR dwh from
+        // No cdx value and no second dwh are set, so only the WATER_COLOR dwh from
         // createBiomeBuilder applies.
         return createBiomeBuilder(0.2F, 0.3F).a(mobSpawnSettings.a()).a(biomeGenerationBuilder.a()).a();
     }
@@ -494,7 +494,7 @@ public class BiomeBuilders {
 
         qr.ah(biomeGenerationBuilder);
 
-        // The dwh passed here comes after the GRASS_COLOR dwh from createBiomeBuilder in the same
+        // The dwh passed here comes after the WATER_COLOR dwh from createBiomeBuilder in the same
         // chain. It sets a, b and d, where most factories set only a.
         return createBiomeBuilder(2.0F, 0.0F)
                 .a(false)
@@ -502,7 +502,7 @@ public class BiomeBuilders {
                 .a(cdx.y, true)
                 .a(
                         new dwh.a()
-                                .a(GRASS_COLOR)
+                                .a(WATER_COLOR)
                                 .b(10387789)
                                 .d(9470285)
                                 .a()
@@ -810,7 +810,7 @@ public class BiomeBuilders {
             qr.q(generationBuilder);
         }
         // 4020182 is also used by createDeepOcean and by createStonyBeach when weirdFlag is set.
-        int waterColor = snowy ? 4020182 : GRASS_COLOR;
+        int waterColor = snowy ? 4020182 : WATER_COLOR;
         // Snowy gives (-0.5, 0.4), and computeFoliageColor divides -0.5 to -0.16666667. Otherwise
         // it gives (0.25, 0.8).
         return createBiomeBuilder(snowy ? -0.5F : 0.25F, snowy ? 0.4F : 0.8F)
@@ -886,7 +886,7 @@ public class BiomeBuilders {
                 cdt.a()
                         .a(cdx.n, new cdq(bda.sy))
                         .a();
-        // The non-weird dwh uses GRASS_COLOR and FOLIAGE_COLOR.
+        // The non-weird dwh uses WATER_COLOR and FOLIAGE_COLOR.
         return createBiomeBuilder(0.7F, 0.8F)
                 .a(weirdFlag ? specialEffects : specialEffectsOverworld)
                 .a(weirdFlag ? new dwh.a()
@@ -896,7 +896,7 @@ public class BiomeBuilders {
                         .c(10528412)
                         .a()
                         : new dwh.a()
-                        .a(GRASS_COLOR)
+                        .a(WATER_COLOR)
                         .c(FOLIAGE_COLOR)
                         .a(dwh.b.DARK_FOREST)
                         .a())
@@ -1014,7 +1014,7 @@ public class BiomeBuilders {
                 .a(cdx.n, cdq.b.a(bcy.f))
                 .a(
                         new dwh.a()
-                                .a(cold ? 3750089 : GRASS_COLOR)
+                                .a(cold ? 3750089 : WATER_COLOR)
                                 .a()
                 )
                 .a(mobSpawnSettings.a())
@@ -1049,9 +1049,9 @@ public class BiomeBuilders {
         qr.ae(generationBuilder);
         qr.b(generationBuilder, true);
         // weirdFlag takes precedence. Both flags true gives 0.05, 4020182 and 0.3; only cold gives
-        // 0.2, GRASS_COLOR and 0.3.
+        // 0.2, WATER_COLOR and 0.3.
         float temperature = weirdFlag ? 0.05F : (cold ? 0.2F : 0.8F);
-        int waterColor = weirdFlag ? 4020182 : GRASS_COLOR;
+        int waterColor = weirdFlag ? 4020182 : WATER_COLOR;
         return createBiomeBuilder(temperature, temperate ? 0.4F : 0.3F)
                 .a(
                         new dwh.a()
