@@ -35,15 +35,15 @@ public class BiomeBuilders {
      * arguments, and turned into three floats for bgb.g, whose result bek.g converts to the
      * returned int.
      */
-    public static int computeFoliageColor(float downfallCoord) {
+    public static int computeFoliageColor(float temperature) {
         // Example quotients: 2.0 gives 0.6666667, 0.25 gives 0.083333336, -0.7 gives -0.23333333,
         // and 0.0 gives 0.0.
-        float simplifiedDownfall = downfallCoord / 3.0F;
-        simplifiedDownfall = bgb.a(simplifiedDownfall, -1.0F, 1.0F);
+        float scaledTemperature = temperature / 3.0F;
+        scaledTemperature = bgb.a(scaledTemperature, -1.0F, 1.0F);
         // For a value v coming out of bgb.a, the first argument is 0.62222224 - 0.05v and the
         // second is 0.5 + 0.1v, while the third is fixed at 1.0. For v = 0.6666667 this gives
         // 0.5888889 and 0.56666666.
-        return bek.g(bgb.g(0.62222224F - simplifiedDownfall * 0.05F, 0.5F + simplifiedDownfall * 0.1F, 1.0F));
+        return bek.g(bgb.g(0.62222224F - scaledTemperature * 0.05F, 0.5F + scaledTemperature * 0.1F, 1.0F));
     }
 
     // The color derived from the first value is stored under cdx.i.
