@@ -130,7 +130,7 @@ public class BiomeBuilders {
     }
 
     /**
-     * Spawns are built here, while generation comes from createBaseBiome with 0.8 as its depth
+     * Spawns are built here, while generation comes from createBaseBiome with 0.8 as its downfall
      * argument.
      */
     public static dwb createJungleVariant(jg<fdf> placedFeatures, jg<evh<?>> configuredWorldCarvers) {
@@ -188,13 +188,13 @@ public class BiomeBuilders {
 
     /**
      * Returns a dwb.a that already carries the generation result but no spawn settings, so each
-     * caller must append its own a(mobSpawnSettings.a()) and a final a(). The depth argument
+     * caller must append its own a(mobSpawnSettings.a()) and a final a(). The downfall argument
      * becomes createBiomeBuilder's second float.
      */
     private static dwb.a createBaseBiome(
             jg<fdf> configuredFeatures,
             jg<evh<?>> configuredWorldCarvers,
-            float depth,
+            float downfall,
             boolean bambooFeatures,
             boolean extraFeatures,
             boolean lakeFeatures
@@ -238,7 +238,7 @@ public class BiomeBuilders {
 
         // The first float is fixed at 0.95, so all three jungle factories give computeFoliageColor
         // the same input (0.95 / 3 = 0.31666666).
-        return createBiomeBuilder(0.95F, depth).a(biomeGenerationBuilder.a());
+        return createBiomeBuilder(0.95F, downfall).a(biomeGenerationBuilder.a());
     }
 
     /**
