@@ -809,7 +809,7 @@ public class BiomeBuilders {
         } else {
             qr.q(generationBuilder);
         }
-        // 4020182 is also used by createDeepOcean and by createStonyBeach when weirdFlag is set.
+        // 4020182 is also used by createDeepOcean and by createStonyBeach when snowy is set.
         int waterColor = snowy ? 4020182 : WATER_COLOR;
         // Snowy gives (-0.5, 0.4), and computeFoliageColor divides -0.5 to -0.16666667. Otherwise
         // it gives (0.25, 0.8).
@@ -1025,14 +1025,14 @@ public class BiomeBuilders {
     public static dwb createStonyBeach(
             jg<fdf> configuredFeatureHolderSet,
             jg<evh<?>> holderSetCarver,
-            boolean weirdFlag,
+            boolean snowy,
             boolean cold
     ) {
         dwn.a mobSpawnSettings =
                 new dwn.a();
         // temperate is true only when both flags are false. It gates the cgk.bJ entry and picks
         // 0.4 over 0.3 as the second float.
-        boolean temperate = !cold && !weirdFlag;
+        boolean temperate = !cold && !snowy;
         if (temperate) {
             mobSpawnSettings.a(chf.CREATURE, 5, new dwn.c(cgk.bJ, 2, 5));
         }
@@ -1048,10 +1048,10 @@ public class BiomeBuilders {
         qr.ab(generationBuilder);
         qr.ae(generationBuilder);
         qr.b(generationBuilder, true);
-        // weirdFlag takes precedence. Both flags true gives 0.05, 4020182 and 0.3; only cold gives
+        // snowy takes precedence. Both flags true gives 0.05, 4020182 and 0.3; only cold gives
         // 0.2, WATER_COLOR and 0.3.
-        float temperature = weirdFlag ? 0.05F : (cold ? 0.2F : 0.8F);
-        int waterColor = weirdFlag ? 4020182 : WATER_COLOR;
+        float temperature = snowy ? 0.05F : (cold ? 0.2F : 0.8F);
+        int waterColor = snowy ? 4020182 : WATER_COLOR;
         return createBiomeBuilder(temperature, temperate ? 0.4F : 0.3F)
                 .a(
                         new dwh.a()
