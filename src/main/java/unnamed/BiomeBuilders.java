@@ -20,7 +20,7 @@ public class BiomeBuilders {
     protected static final int WATER_COLOR = 4159204;
     /**
      * Passed to dwh.a's c(...) in createSwampLandVariant and createClaySwamp, and in the
-     * non-weirdFlag branch of createSavannaVariant.
+     * non-grey branch of createSavannaVariant.
      */
     private static final int FOLIAGE_COLOR = 8082228;
     /**
@@ -825,18 +825,18 @@ public class BiomeBuilders {
     }
 
     /**
-     * weirdFlag chooses between two largely separate setups. The floats 0.7/0.8, qr.c,
+     * grey chooses between two largely separate setups. The floats 0.7/0.8, qr.c,
      * addDefaultGeneration, f, j, Q and b(true) are shared.
      */
     public static dwb createSavannaVariant(
             jg<fdf> configuredFeatureHolderSet,
             jg<evh<?>> holderSetCarver,
-            boolean weirdFlag
+            boolean grey
     ) {
         dwn.a mobSpawnSettings =
                 new dwn.a();
-        // qr.a is skipped for weirdFlag, but qr.c runs in both cases.
-        if (!weirdFlag) {
+        // qr.a is skipped for grey, but qr.c runs in both cases.
+        if (!grey) {
             qr.a(mobSpawnSettings);
         }
 
@@ -845,10 +845,10 @@ public class BiomeBuilders {
                 new dwc.a(configuredFeatureHolderSet, holderSetCarver);
         addDefaultGeneration(biomeGenerationBuilder);
 
-        biomeGenerationBuilder.a(esz.a.VEGETAL_DECORATION, weirdFlag ? sk.aj : sk.ai);
-        // Non-weird runs qr.P. Weird adds sk.an and then sk.am after its first vegetal entry
+        biomeGenerationBuilder.a(esz.a.VEGETAL_DECORATION, grey ? sk.aj : sk.ai);
+        // Non-grey runs qr.P. Grey adds sk.an and then sk.am after its first vegetal entry
         // sk.aj.
-        if (!weirdFlag) {
+        if (!grey) {
             qr.P(biomeGenerationBuilder);
         } else {
 
@@ -858,15 +858,15 @@ public class BiomeBuilders {
 
         qr.f(biomeGenerationBuilder);
         qr.j(biomeGenerationBuilder);
-        if (!weirdFlag) {
+        if (!grey) {
             qr.X(biomeGenerationBuilder);
         } else {
             biomeGenerationBuilder.a(esz.a.VEGETAL_DECORATION, sk.ae);
         }
 
         qr.Q(biomeGenerationBuilder);
-        // qr.ae and qr.ag run only when weirdFlag is false.
-        if (!weirdFlag) {
+        // qr.ae and qr.ag run only when grey is false.
+        if (!grey) {
             qr.ae(biomeGenerationBuilder);
             qr.ag(biomeGenerationBuilder);
         }
@@ -886,10 +886,10 @@ public class BiomeBuilders {
                 cdt.a()
                         .a(cdx.n, new cdq(bda.sy))
                         .a();
-        // The non-weird dwh uses WATER_COLOR and FOLIAGE_COLOR.
+        // The non-grey dwh uses WATER_COLOR and FOLIAGE_COLOR.
         return createBiomeBuilder(0.7F, 0.8F)
-                .a(weirdFlag ? specialEffects : specialEffectsOverworld)
-                .a(weirdFlag ? new dwh.a()
+                .a(grey ? specialEffects : specialEffectsOverworld)
+                .a(grey ? new dwh.a()
                         .a(7768221)
                         .d(7832178)
                         .b(8883574)
