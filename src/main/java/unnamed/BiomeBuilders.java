@@ -1138,10 +1138,10 @@ public class BiomeBuilders {
      * add cdx.n and a(). The floats are -0.7 and 0.9, and -0.7 / 3 = -0.23333333.
      */
     private static dwb.a createColdMountainBuilder(
-            jg<fdf> configuredFeatureHolderSet, jg<evh<?>> holderKey
+            jg<fdf> configuredFeatureHolderSet, jg<evh<?>> holderSetCarver
     ) {
         dwc.a generationBuilder =
-                new dwc.a(configuredFeatureHolderSet, holderKey);
+                new dwc.a(configuredFeatureHolderSet, holderSetCarver);
         dwn.a mobSpawnSettings =
                 new dwn.a();
         // createAxolotlLake adds the same cgk.am entry with 5, 1, 3.
