@@ -14,14 +14,13 @@ package unnamed;
 public class BiomeBuilders {
     /**
      * createBiomeBuilder passes this to dwh.a().a(...), and createOceanBiome, createRiverVariant
-     * and createStonyBeach reuse it. createSnowyMountains and createSavannaVariant write the same
-     * value 4159204 as a literal, so changing this constant does not change those two.
+     * and createStonyBeach reuse it. createSnowyMountains and createSavannaVariant use it as
+     * well.
      */
-    protected static final int GRASS_COLOR = 4159204;
+    protected static final int WATER_COLOR = 4159204;
     /**
-     * Passed to dwh.a's c(...) only in createSwampLandVariant and createClaySwamp. The
-     * non-weirdFlag branch of createSavannaVariant writes the same value 8082228 as a literal
-     * instead of using this constant.
+     * Passed to dwh.a's c(...) in createSwampLandVariant and createClaySwamp, and in the
+     * non-grey branch of createSavannaVariant.
      */
     private static final int FOLIAGE_COLOR = 8082228;
     /**
@@ -36,15 +35,15 @@ public class BiomeBuilders {
      * arguments, and turned into three floats for bgb.g, whose result bek.g converts to the
      * returned int.
      */
-    public static int computeFoliageColor(float downfallCoord) {
+    public static int computeFoliageColor(float temperature) {
         // Example quotients: 2.0 gives 0.6666667, 0.25 gives 0.083333336, -0.7 gives -0.23333333,
         // and 0.0 gives 0.0.
-        float simplifiedDownfall = downfallCoord / 3.0F;
-        simplifiedDownfall = bgb.a(simplifiedDownfall, -1.0F, 1.0F);
+        float scaledTemperature = temperature / 3.0F;
+        scaledTemperature = bgb.a(scaledTemperature, -1.0F, 1.0F);
         // For a value v coming out of bgb.a, the first argument is 0.62222224 - 0.05v and the
         // second is 0.5 + 0.1v, while the third is fixed at 1.0. For v = 0.6666667 this gives
         // 0.5888889 and 0.56666666.
-        return bek.g(bgb.g(0.62222224F - simplifiedDownfall * 0.05F, 0.5F + simplifiedDownfall * 0.1F, 1.0F));
+        return bek.g(bgb.g(0.62222224F - scaledTemperature * 0.05F, 0.5F + scaledTemperature * 0.1F, 1.0F));
     }
 
     // The color derived from the first value is stored under cdx.i.
@@ -58,7 +57,7 @@ public class BiomeBuilders {
                 .a(temperature)
                 .b(downfall)
                 .a(cdx.i, computeFoliageColor(temperature))
-                .a(new dwh.a().a(GRASS_COLOR).a());
+                .a(new dwh.a().a(WATER_COLOR).a());
     }
 
     /**
@@ -131,7 +130,7 @@ public class BiomeBuilders {
     }
 
     /**
-     * Spawns are built here, while generation comes from createBaseBiome with 0.8 as its depth
+     * Spawns are built here, while generation comes from createBaseBiome with 0.8 as its downfall
      * argument.
      */
     public static dwb createJungleVariant(jg<fdf> placedFeatures, jg<evh<?>> configuredWorldCarvers) {
@@ -189,13 +188,13 @@ public class BiomeBuilders {
 
     /**
      * Returns a dwb.a that already carries the generation result but no spawn settings, so each
-     * caller must append its own a(mobSpawnSettings.a()) and a final a(). The depth argument
+     * caller must append its own a(mobSpawnSettings.a()) and a final a(). The downfall argument
      * becomes createBiomeBuilder's second float.
      */
     private static dwb.a createBaseBiome(
             jg<fdf> configuredFeatures,
             jg<evh<?>> configuredWorldCarvers,
-            float depth,
+            float downfall,
             boolean bambooFeatures,
             boolean extraFeatures,
             boolean lakeFeatures
@@ -239,7 +238,7 @@ public class BiomeBuilders {
 
         // The first float is fixed at 0.95, so all three jungle factories give computeFoliageColor
         // the same input (0.95 / 3 = 0.31666666).
-        return createBiomeBuilder(0.95F, depth).a(biomeGenerationBuilder.a());
+        return createBiomeBuilder(0.95F, downfall).a(biomeGenerationBuilder.a());
     }
 
     /**
@@ -274,7 +273,7 @@ public class BiomeBuilders {
         qr.b(biomeGenerationBuilder, true);
         qr.h(biomeGenerationBuilder);
         qr.i(biomeGenerationBuilder);
-        // No cdx value and no second dwh are set, so only the GRASS_COLOR dwh from
+        // No cdx value and no second dwh are set, so only the WATER_COLOR dwh from
         // createBiomeBuilder applies.
         return createBiomeBuilder(0.2F, 0.3F).a(mobSpawnSettings.a()).a(biomeGenerationBuilder.a()).a();
     }
@@ -495,7 +494,7 @@ public class BiomeBuilders {
 
         qr.ah(biomeGenerationBuilder);
 
-        // The dwh passed here comes after the GRASS_COLOR dwh from createBiomeBuilder in the same
+        // The dwh passed here comes after the WATER_COLOR dwh from createBiomeBuilder in the same
         // chain. It sets a, b and d, where most factories set only a.
         return createBiomeBuilder(2.0F, 0.0F)
                 .a(false)
@@ -503,7 +502,7 @@ public class BiomeBuilders {
                 .a(cdx.y, true)
                 .a(
                         new dwh.a()
-                                .a(GRASS_COLOR)
+                                .a(WATER_COLOR)
                                 .b(10387789)
                                 .d(9470285)
                                 .a()
@@ -810,9 +809,8 @@ public class BiomeBuilders {
         } else {
             qr.q(generationBuilder);
         }
-        // 4159204 equals GRASS_COLOR but is written as a literal. 4020182 is also used by
-        // createDeepOcean and by createStonyBeach when weirdFlag is set.
-        int waterColor = snowy ? 4020182 : 4159204;
+        // 4020182 is also used by createDeepOcean and by createStonyBeach when snowy is set.
+        int waterColor = snowy ? 4020182 : WATER_COLOR;
         // Snowy gives (-0.5, 0.4), and computeFoliageColor divides -0.5 to -0.16666667. Otherwise
         // it gives (0.25, 0.8).
         return createBiomeBuilder(snowy ? -0.5F : 0.25F, snowy ? 0.4F : 0.8F)
@@ -827,18 +825,18 @@ public class BiomeBuilders {
     }
 
     /**
-     * weirdFlag chooses between two largely separate setups. The floats 0.7/0.8, qr.c,
+     * grey chooses between two largely separate setups. The floats 0.7/0.8, qr.c,
      * addDefaultGeneration, f, j, Q and b(true) are shared.
      */
     public static dwb createSavannaVariant(
             jg<fdf> configuredFeatureHolderSet,
             jg<evh<?>> holderSetCarver,
-            boolean weirdFlag
+            boolean grey
     ) {
         dwn.a mobSpawnSettings =
                 new dwn.a();
-        // qr.a is skipped for weirdFlag, but qr.c runs in both cases.
-        if (!weirdFlag) {
+        // qr.a is skipped for grey, but qr.c runs in both cases.
+        if (!grey) {
             qr.a(mobSpawnSettings);
         }
 
@@ -847,10 +845,10 @@ public class BiomeBuilders {
                 new dwc.a(configuredFeatureHolderSet, holderSetCarver);
         addDefaultGeneration(biomeGenerationBuilder);
 
-        biomeGenerationBuilder.a(esz.a.VEGETAL_DECORATION, weirdFlag ? sk.aj : sk.ai);
-        // Non-weird runs qr.P. Weird adds sk.an and then sk.am after its first vegetal entry
+        biomeGenerationBuilder.a(esz.a.VEGETAL_DECORATION, grey ? sk.aj : sk.ai);
+        // Non-grey runs qr.P. Grey adds sk.an and then sk.am after its first vegetal entry
         // sk.aj.
-        if (!weirdFlag) {
+        if (!grey) {
             qr.P(biomeGenerationBuilder);
         } else {
 
@@ -860,15 +858,15 @@ public class BiomeBuilders {
 
         qr.f(biomeGenerationBuilder);
         qr.j(biomeGenerationBuilder);
-        if (!weirdFlag) {
+        if (!grey) {
             qr.X(biomeGenerationBuilder);
         } else {
             biomeGenerationBuilder.a(esz.a.VEGETAL_DECORATION, sk.ae);
         }
 
         qr.Q(biomeGenerationBuilder);
-        // qr.ae and qr.ag run only when weirdFlag is false.
-        if (!weirdFlag) {
+        // qr.ae and qr.ag run only when grey is false.
+        if (!grey) {
             qr.ae(biomeGenerationBuilder);
             qr.ag(biomeGenerationBuilder);
         }
@@ -888,19 +886,18 @@ public class BiomeBuilders {
                 cdt.a()
                         .a(cdx.n, new cdq(bda.sy))
                         .a();
-        // The non-weird dwh uses the literals 4159204 and 8082228, which equal GRASS_COLOR and
-        // FOLIAGE_COLOR but are not tied to them.
+        // The non-grey dwh uses WATER_COLOR and FOLIAGE_COLOR.
         return createBiomeBuilder(0.7F, 0.8F)
-                .a(weirdFlag ? specialEffects : specialEffectsOverworld)
-                .a(weirdFlag ? new dwh.a()
+                .a(grey ? specialEffects : specialEffectsOverworld)
+                .a(grey ? new dwh.a()
                         .a(7768221)
                         .d(7832178)
                         .b(8883574)
                         .c(10528412)
                         .a()
                         : new dwh.a()
-                        .a(4159204)
-                        .c(8082228)
+                        .a(WATER_COLOR)
+                        .c(FOLIAGE_COLOR)
                         .a(dwh.b.DARK_FOREST)
                         .a())
                 .a(mobSpawnSettings.a())
@@ -1017,7 +1014,7 @@ public class BiomeBuilders {
                 .a(cdx.n, cdq.b.a(bcy.f))
                 .a(
                         new dwh.a()
-                                .a(cold ? 3750089 : GRASS_COLOR)
+                                .a(cold ? 3750089 : WATER_COLOR)
                                 .a()
                 )
                 .a(mobSpawnSettings.a())
@@ -1028,14 +1025,14 @@ public class BiomeBuilders {
     public static dwb createStonyBeach(
             jg<fdf> configuredFeatureHolderSet,
             jg<evh<?>> holderSetCarver,
-            boolean weirdFlag,
+            boolean snowy,
             boolean cold
     ) {
         dwn.a mobSpawnSettings =
                 new dwn.a();
         // temperate is true only when both flags are false. It gates the cgk.bJ entry and picks
         // 0.4 over 0.3 as the second float.
-        boolean temperate = !cold && !weirdFlag;
+        boolean temperate = !cold && !snowy;
         if (temperate) {
             mobSpawnSettings.a(chf.CREATURE, 5, new dwn.c(cgk.bJ, 2, 5));
         }
@@ -1051,10 +1048,10 @@ public class BiomeBuilders {
         qr.ab(generationBuilder);
         qr.ae(generationBuilder);
         qr.b(generationBuilder, true);
-        // weirdFlag takes precedence. Both flags true gives 0.05, 4020182 and 0.3; only cold gives
-        // 0.2, GRASS_COLOR and 0.3.
-        float temperature = weirdFlag ? 0.05F : (cold ? 0.2F : 0.8F);
-        int waterColor = weirdFlag ? 4020182 : GRASS_COLOR;
+        // snowy takes precedence. Both flags true gives 0.05, 4020182 and 0.3; only cold gives
+        // 0.2, WATER_COLOR and 0.3.
+        float temperature = snowy ? 0.05F : (cold ? 0.2F : 0.8F);
+        int waterColor = snowy ? 4020182 : WATER_COLOR;
         return createBiomeBuilder(temperature, temperate ? 0.4F : 0.3F)
                 .a(
                         new dwh.a()
@@ -1141,10 +1138,10 @@ public class BiomeBuilders {
      * add cdx.n and a(). The floats are -0.7 and 0.9, and -0.7 / 3 = -0.23333333.
      */
     private static dwb.a createColdMountainBuilder(
-            jg<fdf> configuredFeatureHolderSet, jg<evh<?>> holderKey
+            jg<fdf> configuredFeatureHolderSet, jg<evh<?>> holderSetCarver
     ) {
         dwc.a generationBuilder =
-                new dwc.a(configuredFeatureHolderSet, holderKey);
+                new dwc.a(configuredFeatureHolderSet, holderSetCarver);
         dwn.a mobSpawnSettings =
                 new dwn.a();
         // createAxolotlLake adds the same cgk.am entry with 5, 1, 3.
