@@ -15,7 +15,8 @@ import org.jspecify.annotations.Nullable;
 
 public class FireElemental extends Monster {
     /**
-     * Passed to chargeGoal as its stroll interval in registerGoals.
+     * The charge length that getChargeDuration returns; also passed to chargeGoal as its stroll
+     * interval in registerGoals.
      */
     protected static final int MAX_CHARGE_TICKS = 80;
     /**
@@ -128,7 +129,7 @@ public class FireElemental extends Monster {
      * it for its counter cap and progress scale.
      */
     public int getChargeDuration() {
-        return 80;
+        return MAX_CHARGE_TICKS;
     }
 
     void setTargetId(int targetId) {
