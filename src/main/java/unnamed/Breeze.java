@@ -206,10 +206,10 @@ public class Breeze extends ctb {
   };
 
   @Override
-  public cwv a(cwu explosionDamageCalculator) {
+  public cwv a(cwu projectile) {
     // Projectiles of type cat.u or cat.bL always get cwv.a. Any other type is deflected only when
     // this entity's own aq() matches bal.r.
-    if (explosionDamageCalculator.aq() == cat.u || (explosionDamageCalculator.aq() == cat.bL)) {
+    if (projectile.aq() == cat.u || (projectile.aq() == cat.bL)) {
       return cwv.a;
     } else {
       return this.aq().a(bal.r) ? DEFLECT_BEHAVIOR : cwv.a;
