@@ -133,10 +133,11 @@ public class Breeze extends ctb {
       this.slideAnimationState.a();
     }
 
-    // At zero the timer is reseeded with as.a(1, 80); otherwise it is decremented, and the sound
+    // At zero the timer is reseeded with as.a(MIN_AMBIENT_SOUND_DELAY, MAX_AMBIENT_SOUND_DELAY);
+    // otherwise it is decremented, and the sound
     // plays on the call that reaches zero. With a seed of 3, the sound plays three calls later and
     // the next call reseeds.
-    this.ambientSoundTimer = this.ambientSoundTimer == 0 ? as.a(1, 80) : this.ambientSoundTimer - 1;
+    this.ambientSoundTimer = this.ambientSoundTimer == 0 ? as.a(MIN_AMBIENT_SOUND_DELAY, MAX_AMBIENT_SOUND_DELAY) : this.ambientSoundTimer - 1;
     if (this.ambientSoundTimer == 0) {
       this.playAmbientSound();
     }
@@ -304,9 +305,9 @@ public class Breeze extends ctb {
 
   @Override
   public boolean a(double fallDistance, float multiplier, byy damageSource) {
-    // Falls longer than 3.0 (the value of LAND_DISTANCE) play azs.cM before the normal fall
+    // Falls longer than LAND_DISTANCE play azs.cM before the normal fall
     // handling.
-    if (fallDistance > 3.0) {
+    if (fallDistance > LAND_DISTANCE) {
       this.a(azs.cM, 1.0F, 1.0F);
     }
 
