@@ -18,10 +18,10 @@ public class Breeze extends ctb {
 
   public static ccq.a createAttributes() {
     return cbn.I()
-        .a(ccr.w, (double) 0.63F)
+        .a(ccr.w, 0.63F)
         .a(ccr.t, 30.0)
-        .a(ccr.n, (double) 24.0F)
-        .a(ccr.c, (double) 3.0F);
+        .a(ccr.n, 24.0)
+        .a(ccr.c, 3.0);
   }
 
   private static final int LONG_JUMP_DELAY = 20;
@@ -161,7 +161,7 @@ public class Breeze extends ctb {
     // Uses dz() as the particle block state unless its l() is true, in which case by() is used.
     efy state = !this.dz().l() ? this.dz() : this.by();
     fkq center = this.dB();
-    fkq pos = this.dw().e(center).b(0.0, (double) 0.1F, 0.0);
+    fkq pos = this.dw().e(center).b(0.0, 0.1F, 0.0);
 
     for (int i = 0; i < 3; i++) {
       this.ai().a(new lw(mf.b, state), pos.g, pos.h, pos.i, 0.0, 0.0, 0.0);
@@ -287,7 +287,7 @@ public class Breeze extends ctb {
 
   public double getShootOriginY() {
     // Shoot height is dF() plus half of du(), plus a small fixed offset.
-    return this.dF() + (double) (this.du() / 2.0F) + 0.30000001192092896;
+    return this.dF() + this.du() / 2.0F + 0.30000001192092896;
   }
 
   @Override

@@ -23,7 +23,7 @@ public class BreezeLongJump extends cdc {
   private static final int CEILING_CHECK_HEIGHT = 4;
   private static final int MAX_LAUNCH_SEARCH = 10;
   private static final int MIN_COOLDOWN = 2;
-  private static final int INHALE_DURATION = Math.round((float) 10);
+  private static final int INHALE_DURATION = Math.round(10.0F);
 
   @VisibleForTesting
   public BreezeLongJump() {
@@ -172,12 +172,12 @@ public class BreezeLongJump extends cdc {
     dnj down = new dnj(from, from.a(jh.DOWN, 10.0), dnj.a.COLLIDER, dnj.b.NONE, entity);
     fko downHit = entity.ai().a(down);
     if (downHit.d() == fko.a.BLOCK) {
-      return jb.a((jv) downHit.g()).d();
+      return jb.a(downHit.g()).d();
     } else {
       dnj up = new dnj(from, from.a(jh.UP, 10.0), dnj.a.COLLIDER, dnj.b.NONE, entity);
       fko upHit = entity.ai().a(up);
       if (upHit.d() == fko.a.BLOCK) {
-        return jb.a((jv) upHit.g()).d();
+        return jb.a(upHit.g()).d();
       } else {
         return null;
       }
@@ -190,7 +190,7 @@ public class BreezeLongJump extends cdc {
 
   private static boolean isCloseEnough(Breeze breeze, cbl livingEntity) {
     // Too close when f(breeze) is at most 4.0.
-    return livingEntity.f((cak) breeze) - 4.0F <= 0.0F;
+    return livingEntity.f(breeze) - 4.0F <= 0.0F;
   }
 
   private static boolean hasClearJumpSpace(auo level, Breeze breeze) {
@@ -222,7 +222,7 @@ public class BreezeLongJump extends cdc {
       Optional<fkq> pos = ceg.a(breeze, relative, toAngle, angle, false);
       // When d(bzp.h) holds, the result is raised by its own d().h times fp().
       if (pos.isPresent() && breeze.d(bzp.h)) {
-        double scalar = pos.get().d().h * (double) breeze.fp();
+        double scalar = pos.get().d().h * breeze.fp();
         return pos.map((vec3) -> vec3.b(0.0, scalar, 0.0));
       }
 

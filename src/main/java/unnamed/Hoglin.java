@@ -51,7 +51,7 @@ public class Hoglin extends ctu implements cbq {
   public static ccq.a createAttributes() {
     return ctu.gJ()
         .a(ccr.B, 0.0D)
-        .a(ccr.w, (double) 0.23F)
+        .a(ccr.w, 0.23F)
         .a(ccr.c, 5.0D);
   }
 
