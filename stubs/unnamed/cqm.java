@@ -38,5 +38,5 @@ public class cqm extends cnd {
     }
     @Override public ccl<?> ej() { return this.brain; }
     public ccl<cqm> brain() { return this.brain; }
-    @Override protected void a(auo level) { this.brain().tick(level, this); SnifferBrain.clearSearchMemories(this); }
+    @Override protected void a(auo level) { this.brain().tick(level, this); SnifferBrain.updateActivity(this); }
 }

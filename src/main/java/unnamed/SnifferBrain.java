@@ -46,8 +46,8 @@ public class SnifferBrain{
     */
    protected static ccl<?> makeBrain(ccl<cqm> brain) {
       addCoreActivities(brain);
-      addSniffingActivities(brain);
       addIdleActivities(brain);
+      addSniffingActivities(brain);
       addDiggingActivities(brain);
       brain.a(Set.of(cxt.a));
       brain.b(cxt.b);
@@ -81,7 +81,7 @@ public class SnifferBrain{
       );
    }
 
-   private static void addIdleActivities(ccl<cqm> brain) {
+   private static void addSniffingActivities(ccl<cqm> brain) {
       // The requirement set equals SearchingBehavior's own map: cko.aa absent, cko.aU and cko.n
       // present. The group and its only behavior therefore agree on when they apply.
       brain.a(
@@ -108,7 +108,7 @@ public class SnifferBrain{
     * The whole group requires cko.aV absent. Once SearchingBehavior hands cko.aV with true, none
     * of these entries matches until cko.aV is passed to ej().b again.
     */
-   private static void addSniffingActivities(ccl<cqm> brain) {
+   private static void addIdleActivities(ccl<cqm> brain) {
       brain.a(
       	 cxt.b,
       	 ImmutableList.of(
@@ -155,7 +155,7 @@ public class SnifferBrain{
    /**
     * Passes the three keys cxt.z, cxt.v and cxt.b to ej().a together in a single list.
     */
-   static void clearSearchMemories(cqm sniffer) {
+   static void updateActivity(cqm sniffer) {
       sniffer.ej().a(ImmutableList.of(cxt.z, cxt.v, cxt.b));
    }
 

@@ -142,10 +142,10 @@ class HoglinAndSnifferTest {
         assertTrue(brain.c(cko.aW).isPresent());
         brain.a(cko.aV, true);
         brain.a(cko.aU, new jb(1, 0, 0));
-        SnifferBrain.clearSearchMemories(sniffer);
+        SnifferBrain.updateActivity(sniffer);
         assertTrue(brain.active.contains(cxt.z) && !brain.active.contains(cxt.b));
         brain.a(cko.n, new ckr(new jb(1, 0, 0), 1.0F, 0));
-        SnifferBrain.clearSearchMemories(sniffer);
+        SnifferBrain.updateActivity(sniffer);
         assertTrue(brain.active.contains(cxt.v) && !brain.active.contains(cxt.z));
         assertTrue(SnifferBrain.hasSnifferFoodPredicate().test(new deb(def.TORCHFLOWER_SEEDS)));
         assertFalse(SnifferBrain.hasSnifferFoodPredicate().test(new deb(def.qC)));
