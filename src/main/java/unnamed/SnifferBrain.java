@@ -124,7 +124,7 @@ public class SnifferBrain{
              ),
              Pair.of(
                 1,
-                new cdp(mob -> 1.25F, mob -> mob.g_() ? 2.5 : 3.5) {
+                new cdp(mob -> TEMPT_SPEED, mob -> mob.g_() ? 2.5 : 3.5) {
                    @Override
                    protected void b(auo level, cbt entity, long gameTime) {
                       SnifferBrain.resetToIdle((cqm)entity);
@@ -199,13 +199,13 @@ public class SnifferBrain{
 
       @Override
       protected void b(auo level, cqm sniffer, long gameTime) {
-         // When this.a(gameTime) is true, cko.aJ is handed with 9600L. cko.aV is left alone, so
+         // When this.a(gameTime) is true, cko.aJ is handed with DIG_COOLDOWN_TICKS. cko.aV is left alone, so
          // RisingBehavior's map (cko.aV and cko.aJ both present) now matches. Otherwise
          // resetToIdle passes cko.aV to ej().b, and neither digging-group behavior keeps matching.
          boolean timedOut = this.a(gameTime);
          if (timedOut) {
             // Finished digging: start the cooldown before the next dig
-            sniffer.ej().a(cko.aJ, bed.INSTANCE, 9600L);
+            sniffer.ej().a(cko.aJ, bed.INSTANCE, DIG_COOLDOWN_TICKS);
          } else {
             SnifferBrain.resetToIdle(sniffer);
          }
