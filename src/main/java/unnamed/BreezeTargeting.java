@@ -8,14 +8,14 @@ package unnamed;
 public class BreezeTargeting {
   private static final double MIN_SHOOT_RANGE = 50.0;
 
-  public static fkq findStrafeTarget(cbl tar, bdd random) {
+  public static fkq findStrafeTarget(cbl target, bdd random) {
     int spread = 90;
-    // The angle is tar.bu + 180 plus random.k() * 45, and the distance is drawn by bcu.h between 4
+    // The angle is target.bu + 180 plus random.k() * 45, and the distance is drawn by bcu.h between 4
     // and 8.
-    float angle = tar.bu + 180.0F + (float) random.k() * 90.0F / 2.0F;
+    float angle = target.bu + 180.0F + (float) random.k() * 90.0F / 2.0F;
     float distance = bcu.h(random.i(), BreezeAi.MIN_DISTANCE, BreezeAi.MEDIUM_DISTANCE);
     fkq vec3 = fkq.a(0.0F, angle).c(distance);
-    return tar.dw().e(vec3);
+    return target.dw().e(vec3);
   }
 
   public static boolean canSeePosition(Breeze breeze, fkq vec3) {
