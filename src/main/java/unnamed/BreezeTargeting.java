@@ -12,7 +12,7 @@ public class BreezeTargeting {
     int spread = 90;
     // The angle is target.bu + 180 plus random.k() * 45, and the distance is drawn by bcu.h between 4
     // and 8.
-    float angle = target.bu + 180.0F + (float) random.k() * 90.0F / 2.0F;
+    float angle = target.bu + 180.0F + (float) random.k() * spread / 2.0F;
     float distance = bcu.h(random.i(), BreezeAi.MIN_DISTANCE, BreezeAi.MEDIUM_DISTANCE);
     fkq vec3 = fkq.a(0.0F, angle).c(distance);
     return target.dw().e(vec3);
@@ -28,7 +28,7 @@ public class BreezeTargeting {
   }
 
   private static double getMaxShootRange(Breeze breeze) {
-    // The range is never below 50.0.
-    return Math.max(50.0, breeze.i(ccr.n));
+    // The range is never below MIN_SHOOT_RANGE.
+    return Math.max(MIN_SHOOT_RANGE, breeze.i(ccr.n));
   }
 }
