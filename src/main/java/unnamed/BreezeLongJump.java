@@ -56,21 +56,21 @@ public class BreezeLongJump extends cdc {
       } else {
         // The candidate is a random strafe point around the target, snapped to a block by the
         // vertical raycasts in findNearbySolidBlock.
-        jb start = findNearbySolidBlock(breeze, BreezeTargeting.findStrafeTarget(target, breeze.ed()));
-        if (start == null) {
+        jb landing = findNearbySolidBlock(breeze, BreezeTargeting.findStrafeTarget(target, breeze.ed()));
+        if (landing == null) {
           return false;
         } else {
-          efy state = level.a_(start.e());
+          efy state = level.a_(landing.e());
           if (breeze.aq().a(state)) {
             return false;
           } else {
-            // The block passes if either start.b() or start.b(4).b() is visible through
+            // The block passes if either landing.b() or landing.b(4).b() is visible through
             // canSeePosition.
-            if (!BreezeTargeting.canSeePosition(breeze, start.b()) && !BreezeTargeting.canSeePosition(breeze, start.b(4).b())) {
+            if (!BreezeTargeting.canSeePosition(breeze, landing.b()) && !BreezeTargeting.canSeePosition(breeze, landing.b(4).b())) {
               return false;
             }
             // Storing the block lets later calls take the early true branch.
-            breeze.ej().a(cko.bd, start);
+            breeze.ej().a(cko.bd, landing);
             return true;
           }
         }
