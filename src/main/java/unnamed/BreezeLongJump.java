@@ -200,7 +200,7 @@ public class BreezeLongJump extends cdc {
     if (level.a_(start).a(drj.qg)) {
       return false;
     } else {
-      for (int i = 1; i <= 4; ++i) {
+      for (int i = 1; i <= CEILING_CHECK_HEIGHT; ++i) {
         jb pos = start.a(jh.UP, i);
         efy state = level.a_(pos);
         if (!state.l() && !level.b_(pos).a(ban.a)) {
