@@ -24,8 +24,8 @@ public class Hoglin extends ctu implements cbq {
   @Nullable
   private UUID angerTargetId;
 
-  public Hoglin(cat<? extends Hoglin> hoglin, doc level) {
-    super(hoglin, level);
+  public Hoglin(cat<? extends Hoglin> type, doc level) {
+    super(type, level);
 
     a(fda.LAVA, 8.0F);
   }
@@ -71,16 +71,16 @@ public class Hoglin extends ctu implements cbq {
   protected void a(auo level) {
     // The modifier is keyed by ATTACKING_MODIFIER_ID, so the b(id) check stops it being added
     // twice. It is never added while g_() is true, and it is removed as soon as af_() turns false.
-    ccn builder = this.h(ccr.w);
+    ccn speedAttribute = this.h(ccr.w);
     if (this.af_()) {
-      if (!this.g_() && !builder.b(ATTACKING_MODIFIER_ID)) {
-        builder.b(ATTACKING_SPEED_MODIFIER);
+      if (!this.g_() && !speedAttribute.b(ATTACKING_MODIFIER_ID)) {
+        speedAttribute.b(ATTACKING_SPEED_MODIFIER);
       }
 
       // chargeDelay counts down only while af_() is true.
       this.tickChargeDelay();
-    } else if (builder.b(ATTACKING_MODIFIER_ID)) {
-      builder.c(ATTACKING_MODIFIER_ID);
+    } else if (speedAttribute.b(ATTACKING_MODIFIER_ID)) {
+      speedAttribute.c(ATTACKING_MODIFIER_ID);
     }
 
     this.a(level, true);
@@ -128,13 +128,13 @@ public class Hoglin extends ctu implements cbq {
   }
 
   /**
-   * Searches a box around dw(), grown by (i, ALERT_RANGE, i). The filters skip this entity, any
+   * Searches a box around dw(), grown by (range, ALERT_RANGE, range). The filters skip this entity, any
    * Hoglin whose e() is already set, and any for which t(this.e()) holds. An alert therefore never
    * overwrites a neighbour's e(), and g also seeds the neighbour's own countdowns.
    */
   private void alertNearbyHoglins() {
-    double i = this.i(ccr.n);
-    fkl alertBox = fkl.a(this.dw()).c(i, ALERT_RANGE, i);
+    double range = this.i(ccr.n);
+    fkl alertBox = fkl.a(this.dw()).c(range, ALERT_RANGE, range);
     this.ai().a(Hoglin.class, alertBox, car.f).stream()
         .filter((hoglin) -> hoglin != this)
         .filter((hoglin) -> hoglin.e() == null)
@@ -170,8 +170,8 @@ public class Hoglin extends ctu implements cbq {
   }
 
   @Override
-  public boolean a(dof livingEntity) {
-    return livingEntity.f(this) && !livingEntity.d(this.cW());
+  public boolean a(dof level) {
+    return level.f(this) && !level.d(this.cW());
   }
 
   @Override
