@@ -110,12 +110,12 @@ public class BreezeLongJump extends cdc {
     }
 
     if (isInhaling(breeze)) {
-      fkq target = breeze.ej().c(cko.bd).flatMap((pos) -> {
-        // If no jump position is found, the pose drops to STANDING, which makes shouldKeepJumping
+      fkq velocity = breeze.ej().c(cko.bd).flatMap((pos) -> {
+        // If no jump velocity is found, the pose drops to STANDING, which makes shouldKeepJumping
         // return false.
-        return findJumpPosition(breeze, breeze.ed(), fkq.c(pos));
+        return findJumpVelocity(breeze, breeze.ed(), fkq.c(pos));
       }).orElse(null);
-      if (target == null) {
+      if (velocity == null) {
         breeze.b(cbx.STANDING);
         return;
       }
@@ -128,7 +128,7 @@ public class BreezeLongJump extends cdc {
       breeze.b(cbx.LONG_JUMPING);
       breeze.v(breeze.bs);
       breeze.r(true);
-      breeze.k(target);
+      breeze.k(velocity);
     } else if (isLandingJump(breeze)) {
       breeze.a(azs.cM, 1.0F, 1.0F);
       breeze.b(cbx.STANDING);
@@ -212,22 +212,22 @@ public class BreezeLongJump extends cdc {
     }
   }
 
-  private static Optional<fkq> findJumpPosition(Breeze breeze, bdd random, fkq relative) {
+  private static Optional<fkq> findJumpVelocity(Breeze breeze, bdd random, fkq landing) {
     // Angles are tried in the order ag.a gives with the random, and the first present result wins.
-    // For an i(ccr.n) of 24, toAngle is about 1.4.
+    // For an i(ccr.n) of 24, maxSpeed is about 1.4.
     List<Integer> angles = ag.a(BreezeLongJump.JUMP_ANGLES, random);
 
     for (Integer angle : angles) {
-      float toAngle = RANGE_SCALE * (float) breeze.i(ccr.n);
-      Optional<fkq> pos = ceg.a(breeze, relative, toAngle, angle, false);
+      float maxSpeed = RANGE_SCALE * (float) breeze.i(ccr.n);
+      Optional<fkq> velocity = ceg.a(breeze, landing, maxSpeed, angle, false);
       // When d(bzp.h) holds, the result is raised by its own d().h times fp().
-      if (pos.isPresent() && breeze.d(bzp.h)) {
-        double scalar = pos.get().d().h * breeze.fp();
-        return pos.map((vec3) -> vec3.b(0.0, scalar, 0.0));
+      if (velocity.isPresent() && breeze.d(bzp.h)) {
+        double scalar = velocity.get().d().h * breeze.fp();
+        return velocity.map((vec3) -> vec3.b(0.0, scalar, 0.0));
       }
 
-      if (pos.isPresent()) {
-        return pos;
+      if (velocity.isPresent()) {
+        return velocity;
       }
     }
 
