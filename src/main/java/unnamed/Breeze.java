@@ -287,7 +287,7 @@ public class Breeze extends ctb {
 
   public double getShootOriginY() {
     // Shoot height is dF() plus half of du(), plus a small fixed offset.
-    return this.dF() + this.du() / 2.0F + 0.30000001192092896;
+    return this.dF() + this.du() / 2.0F + 0.3F;
   }
 
   @Override
