@@ -18,10 +18,10 @@ public class Breeze extends ctb {
 
   public static ccq.a createAttributes() {
     return cbn.I()
-        .a(ccr.w, (double) 0.63F)
+        .a(ccr.w, 0.63F)
         .a(ccr.t, 30.0)
-        .a(ccr.n, (double) 24.0F)
-        .a(ccr.c, (double) 3.0F);
+        .a(ccr.n, 24.0)
+        .a(ccr.c, 3.0);
   }
 
   private static final int LONG_JUMP_DELAY = 20;
@@ -133,10 +133,11 @@ public class Breeze extends ctb {
       this.slideAnimationState.a();
     }
 
-    // At zero the timer is reseeded with as.a(1, 80); otherwise it is decremented, and the sound
+    // At zero the timer is reseeded with as.a(MIN_AMBIENT_SOUND_DELAY, MAX_AMBIENT_SOUND_DELAY);
+    // otherwise it is decremented, and the sound
     // plays on the call that reaches zero. With a seed of 3, the sound plays three calls later and
     // the next call reseeds.
-    this.ambientSoundTimer = this.ambientSoundTimer == 0 ? as.a(1, 80) : this.ambientSoundTimer - 1;
+    this.ambientSoundTimer = this.ambientSoundTimer == 0 ? as.a(MIN_AMBIENT_SOUND_DELAY, MAX_AMBIENT_SOUND_DELAY) : this.ambientSoundTimer - 1;
     if (this.ambientSoundTimer == 0) {
       this.playAmbientSound();
     }
@@ -160,7 +161,7 @@ public class Breeze extends ctb {
     // Uses dz() as the particle block state unless its l() is true, in which case by() is used.
     efy state = !this.dz().l() ? this.dz() : this.by();
     fkq center = this.dB();
-    fkq pos = this.dw().e(center).b(0.0, (double) 0.1F, 0.0);
+    fkq pos = this.dw().e(center).b(0.0, 0.1F, 0.0);
 
     for (int i = 0; i < 3; i++) {
       this.ai().a(new lw(mf.b, state), pos.g, pos.h, pos.i, 0.0, 0.0, 0.0);
@@ -206,10 +207,10 @@ public class Breeze extends ctb {
   };
 
   @Override
-  public cwv a(cwu explosionDamageCalculator) {
+  public cwv a(cwu projectile) {
     // Projectiles of type cat.u or cat.bL always get cwv.a. Any other type is deflected only when
     // this entity's own aq() matches bal.r.
-    if (explosionDamageCalculator.aq() == cat.u || (explosionDamageCalculator.aq() == cat.bL)) {
+    if (projectile.aq() == cat.u || (projectile.aq() == cat.bL)) {
       return cwv.a;
     } else {
       return this.aq().a(bal.r) ? DEFLECT_BEHAVIOR : cwv.a;
@@ -286,7 +287,7 @@ public class Breeze extends ctb {
 
   public double getShootOriginY() {
     // Shoot height is dF() plus half of du(), plus a small fixed offset.
-    return this.dF() + (double) (this.du() / 2.0F) + 0.30000001192092896;
+    return this.dF() + this.du() / 2.0F + 0.3F;
   }
 
   @Override
@@ -304,9 +305,9 @@ public class Breeze extends ctb {
 
   @Override
   public boolean a(double fallDistance, float multiplier, byy damageSource) {
-    // Falls longer than 3.0 (the value of LAND_DISTANCE) play azs.cM before the normal fall
+    // Falls longer than LAND_DISTANCE play azs.cM before the normal fall
     // handling.
-    if (fallDistance > 3.0) {
+    if (fallDistance > LAND_DISTANCE) {
       this.a(azs.cM, 1.0F, 1.0F);
     }
 

@@ -23,7 +23,7 @@ public class BreezeLongJump extends cdc {
   private static final int CEILING_CHECK_HEIGHT = 4;
   private static final int MAX_LAUNCH_SEARCH = 10;
   private static final int MIN_COOLDOWN = 2;
-  private static final int INHALE_DURATION = Math.round((float) 10);
+  private static final int INHALE_DURATION = Math.round(10.0F);
 
   @VisibleForTesting
   public BreezeLongJump() {
@@ -56,21 +56,21 @@ public class BreezeLongJump extends cdc {
       } else {
         // The candidate is a random strafe point around the target, snapped to a block by the
         // vertical raycasts in findNearbySolidBlock.
-        jb start = findNearbySolidBlock(breeze, BreezeTargeting.findStrafeTarget(target, breeze.ed()));
-        if (start == null) {
+        jb landing = findNearbySolidBlock(breeze, BreezeTargeting.findStrafeTarget(target, breeze.ed()));
+        if (landing == null) {
           return false;
         } else {
-          efy state = level.a_(start.e());
+          efy state = level.a_(landing.e());
           if (breeze.aq().a(state)) {
             return false;
           } else {
-            // The block passes if either start.b() or start.b(4).b() is visible through
+            // The block passes if either landing.b() or landing.b(4).b() is visible through
             // canSeePosition.
-            if (!BreezeTargeting.canSeePosition(breeze, start.b()) && !BreezeTargeting.canSeePosition(breeze, start.b(4).b())) {
+            if (!BreezeTargeting.canSeePosition(breeze, landing.b()) && !BreezeTargeting.canSeePosition(breeze, landing.b(4).b())) {
               return false;
             }
             // Storing the block lets later calls take the early true branch.
-            breeze.ej().a(cko.bd, start);
+            breeze.ej().a(cko.bd, landing);
             return true;
           }
         }
@@ -110,12 +110,12 @@ public class BreezeLongJump extends cdc {
     }
 
     if (isInhaling(breeze)) {
-      fkq target = breeze.ej().c(cko.bd).flatMap((pos) -> {
-        // If no jump position is found, the pose drops to STANDING, which makes shouldKeepJumping
+      fkq velocity = breeze.ej().c(cko.bd).flatMap((pos) -> {
+        // If no jump velocity is found, the pose drops to STANDING, which makes shouldKeepJumping
         // return false.
-        return findJumpPosition(breeze, breeze.ed(), fkq.c(pos));
+        return findJumpVelocity(breeze, breeze.ed(), fkq.c(pos));
       }).orElse(null);
-      if (target == null) {
+      if (velocity == null) {
         breeze.b(cbx.STANDING);
         return;
       }
@@ -128,7 +128,7 @@ public class BreezeLongJump extends cdc {
       breeze.b(cbx.LONG_JUMPING);
       breeze.v(breeze.bs);
       breeze.r(true);
-      breeze.k(target);
+      breeze.k(velocity);
     } else if (isLandingJump(breeze)) {
       breeze.a(azs.cM, 1.0F, 1.0F);
       breeze.b(cbx.STANDING);
@@ -172,12 +172,12 @@ public class BreezeLongJump extends cdc {
     dnj down = new dnj(from, from.a(jh.DOWN, 10.0), dnj.a.COLLIDER, dnj.b.NONE, entity);
     fko downHit = entity.ai().a(down);
     if (downHit.d() == fko.a.BLOCK) {
-      return jb.a((jv) downHit.g()).d();
+      return jb.a(downHit.g()).d();
     } else {
       dnj up = new dnj(from, from.a(jh.UP, 10.0), dnj.a.COLLIDER, dnj.b.NONE, entity);
       fko upHit = entity.ai().a(up);
       if (upHit.d() == fko.a.BLOCK) {
-        return jb.a((jv) upHit.g()).d();
+        return jb.a(upHit.g()).d();
       } else {
         return null;
       }
@@ -190,7 +190,7 @@ public class BreezeLongJump extends cdc {
 
   private static boolean isCloseEnough(Breeze breeze, cbl livingEntity) {
     // Too close when f(breeze) is at most 4.0.
-    return livingEntity.f((cak) breeze) - 4.0F <= 0.0F;
+    return livingEntity.f(breeze) - 4.0F <= 0.0F;
   }
 
   private static boolean hasClearJumpSpace(auo level, Breeze breeze) {
@@ -200,7 +200,7 @@ public class BreezeLongJump extends cdc {
     if (level.a_(start).a(drj.qg)) {
       return false;
     } else {
-      for (int i = 1; i <= 4; ++i) {
+      for (int i = 1; i <= CEILING_CHECK_HEIGHT; ++i) {
         jb pos = start.a(jh.UP, i);
         efy state = level.a_(pos);
         if (!state.l() && !level.b_(pos).a(ban.a)) {
@@ -212,22 +212,22 @@ public class BreezeLongJump extends cdc {
     }
   }
 
-  private static Optional<fkq> findJumpPosition(Breeze breeze, bdd random, fkq relative) {
+  private static Optional<fkq> findJumpVelocity(Breeze breeze, bdd random, fkq landing) {
     // Angles are tried in the order ag.a gives with the random, and the first present result wins.
-    // For an i(ccr.n) of 24, toAngle is about 1.4.
+    // For an i(ccr.n) of 24, maxSpeed is about 1.4.
     List<Integer> angles = ag.a(BreezeLongJump.JUMP_ANGLES, random);
 
     for (Integer angle : angles) {
-      float toAngle = RANGE_SCALE * (float) breeze.i(ccr.n);
-      Optional<fkq> pos = ceg.a(breeze, relative, toAngle, angle, false);
+      float maxSpeed = RANGE_SCALE * (float) breeze.i(ccr.n);
+      Optional<fkq> velocity = ceg.a(breeze, landing, maxSpeed, angle, false);
       // When d(bzp.h) holds, the result is raised by its own d().h times fp().
-      if (pos.isPresent() && breeze.d(bzp.h)) {
-        double scalar = pos.get().d().h * (double) breeze.fp();
-        return pos.map((vec3) -> vec3.b(0.0, scalar, 0.0));
+      if (velocity.isPresent() && breeze.d(bzp.h)) {
+        double scalar = velocity.get().d().h * breeze.fp();
+        return velocity.map((vec3) -> vec3.b(0.0, scalar, 0.0));
       }
 
-      if (pos.isPresent()) {
-        return pos;
+      if (velocity.isPresent()) {
+        return velocity;
       }
     }
 

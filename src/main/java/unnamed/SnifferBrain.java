@@ -46,8 +46,8 @@ public class SnifferBrain{
     */
    protected static ccl<?> makeBrain(ccl<cqm> brain) {
       addCoreActivities(brain);
-      addSniffingActivities(brain);
       addIdleActivities(brain);
+      addSniffingActivities(brain);
       addDiggingActivities(brain);
       brain.a(Set.of(cxt.a));
       brain.b(cxt.b);
@@ -81,7 +81,7 @@ public class SnifferBrain{
       );
    }
 
-   private static void addIdleActivities(ccl<cqm> brain) {
+   private static void addSniffingActivities(ccl<cqm> brain) {
       // The requirement set equals SearchingBehavior's own map: cko.aa absent, cko.aU and cko.n
       // present. The group and its only behavior therefore agree on when they apply.
       brain.a(
@@ -108,7 +108,7 @@ public class SnifferBrain{
     * The whole group requires cko.aV absent. Once SearchingBehavior hands cko.aV with true, none
     * of these entries matches until cko.aV is passed to ej().b again.
     */
-   private static void addSniffingActivities(ccl<cqm> brain) {
+   private static void addIdleActivities(ccl<cqm> brain) {
       brain.a(
       	 cxt.b,
       	 ImmutableList.of(
@@ -124,7 +124,7 @@ public class SnifferBrain{
              ),
              Pair.of(
                 1,
-                new cdp(mob -> 1.25F, mob -> mob.g_() ? 2.5 : 3.5) {
+                new cdp(mob -> TEMPT_SPEED, mob -> mob.g_() ? 2.5 : 3.5) {
                    @Override
                    protected void b(auo level, cbt entity, long gameTime) {
                       SnifferBrain.resetToIdle((cqm)entity);
@@ -155,7 +155,7 @@ public class SnifferBrain{
    /**
     * Passes the three keys cxt.z, cxt.v and cxt.b to ej().a together in a single list.
     */
-   static void clearSearchMemories(cqm sniffer) {
+   static void updateActivity(cqm sniffer) {
       sniffer.ej().a(ImmutableList.of(cxt.z, cxt.v, cxt.b));
    }
 
@@ -199,13 +199,13 @@ public class SnifferBrain{
 
       @Override
       protected void b(auo level, cqm sniffer, long gameTime) {
-         // When this.a(gameTime) is true, cko.aJ is handed with 9600L. cko.aV is left alone, so
+         // When this.a(gameTime) is true, cko.aJ is handed with DIG_COOLDOWN_TICKS. cko.aV is left alone, so
          // RisingBehavior's map (cko.aV and cko.aJ both present) now matches. Otherwise
          // resetToIdle passes cko.aV to ej().b, and neither digging-group behavior keeps matching.
          boolean timedOut = this.a(gameTime);
          if (timedOut) {
             // Finished digging: start the cooldown before the next dig
-            sniffer.ej().a(cko.aJ, bed.INSTANCE, 9600L);
+            sniffer.ej().a(cko.aJ, bed.INSTANCE, DIG_COOLDOWN_TICKS);
          } else {
             SnifferBrain.resetToIdle(sniffer);
          }
