@@ -41,7 +41,7 @@ public class CycleItemsTask extends Behavior<Villager> {
         if (brain.getMemory(MemoryModuleType.INTERACTION_TARGET).isEmpty()) {
             return false;
         } else {
-            LivingEntity holding = (LivingEntity) brain.getMemory(MemoryModuleType.INTERACTION_TARGET).get();
+            LivingEntity holding = brain.getMemory(MemoryModuleType.INTERACTION_TARGET).get();
             // The distance is squared: 17 means about 4.12 blocks. Babies never start.
             return holding.getType() == EntityType.PLAYER && owner.isAlive() && holding.isAlive() && !owner.isBaby() && owner.distanceToSqr(holding) <= 17.0D;
         }
@@ -140,7 +140,7 @@ public class CycleItemsTask extends Behavior<Villager> {
 
     private LivingEntity prepareHolder(Villager owner) {
         Brain<?> brain = owner.getBrain();
-        LivingEntity holding = (LivingEntity) brain.getMemory(MemoryModuleType.INTERACTION_TARGET).get();
+        LivingEntity holding = brain.getMemory(MemoryModuleType.INTERACTION_TARGET).get();
         brain.setMemory(MemoryModuleType.LOOK_TARGET, new EntityTracker(holding, true));
         return holding;
     }
