@@ -15,13 +15,13 @@ public class ApproachTargetTask {
                 Optional<PositionTracker> optional = targetFunction.apply(coldBlooded);
                 // No position, or a failed predicate, returns false without touching the memories.
                 if (!optional.isEmpty() && predicate.test(coldBlooded)) {
-                    PositionTracker target = (PositionTracker) optional.get();
+                    PositionTracker target = optional.get();
                     // Example: with stopDistance 3, a target 2.5 away ends the run with false; at
                     // exactly 3 the entity is still sent towards it.
                     if (coldBlooded.position().closerThan(target.currentPosition(), (double) stopDistance)) {
                         return false;
                     } else {
-                        PositionTracker tracker = (PositionTracker) optional.get();
+                        PositionTracker tracker = optional.get();
                         lookTarget.set(tracker);
                         // Both memories share one tracker, so the entity looks where it walks;
                         // closeEnough is the walk's stop distance.

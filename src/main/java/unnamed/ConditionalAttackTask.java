@@ -10,7 +10,7 @@ public class ConditionalAttackTask {
     public static OneShot<LivingEntity> create(int duration, BiPredicate<LivingEntity, LivingEntity> predicate) {
         return BehaviorBuilder.create((instance) -> instance.group(instance.present(MemoryModuleType.ATTACK_TARGET), instance.registered(MemoryModuleType.ANGRY_AT), instance.absent(MemoryModuleType.CELEBRATE_LOCATION), instance.registered(MemoryModuleType.DANCING)).apply(instance, (attackTarget, angryAt, celebrateLocation, dancing) -> {
             return (G, coldBlooded, gameTime) -> {
-                LivingEntity target = (LivingEntity) instance.get(attackTarget);
+                LivingEntity target = instance.get(attackTarget);
                 // While the target is still alive, the run reports false and changes nothing.
                 if (!target.isDeadOrDying()) {
                     return false;

@@ -32,7 +32,7 @@ public class FollowMemoryTask {
     public static <E extends Mob> OneShot<E> create(Predicate2 predicate, Consumer2<E> consumer, boolean checkMemoryExpiry) {
         return BehaviorBuilder.create((instance) -> instance.group(instance.present(MemoryModuleType.ATTACK_TARGET), instance.registered(MemoryModuleType.CANT_REACH_WALK_TARGET_SINCE)).apply(instance, (attackTarget, cantReachSince) -> {
             return (G, coldBlooded, gameTime) -> {
-                LivingEntity target = (LivingEntity) instance.get(attackTarget);
+                LivingEntity target = instance.get(attackTarget);
                 // The predicate receives the target, not the mob; a true result forces the drop.
                 if (coldBlooded.canAttack(target) && (!checkMemoryExpiry || !isMemoryExpired(coldBlooded, instance.tryGet(cantReachSince))) && target.isAlive() && target.level() == coldBlooded.level() && !predicate.test(G, target)) {
                     return true;
@@ -48,7 +48,7 @@ public class FollowMemoryTask {
     private static boolean isMemoryExpired(LivingEntity entity, Optional<Long> cantReachSince) {
         // Example: a target unreachable since tick 1000 expires at tick 1201, when the gap 201
         // exceeds 200; with no timestamp it never expires.
-        return cantReachSince.isPresent() && entity.level().getGameTime() - (Long) cantReachSince.get() > 200L;
+        return cantReachSince.isPresent() && entity.level().getGameTime() - cantReachSince.get() > 200L;
     }
 
     @FunctionalInterface

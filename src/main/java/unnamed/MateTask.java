@@ -13,8 +13,8 @@ public class MateTask {
             // visible-entity list are remembered.
             return instance.group(instance.registered(MemoryModuleType.WALK_TARGET), instance.registered(MemoryModuleType.LOOK_TARGET), instance.present(MemoryModuleType.MEETING_POINT), instance.present(MemoryModuleType.NEAREST_VISIBLE_LIVING_ENTITIES), instance.absent(MemoryModuleType.INTERACTION_TARGET)).apply(instance, (walkTarget, lookTarget, meetingPoint, nearestVisible, interactionTarget) -> {
                 return (level, animal, gameTime) -> {
-                    GlobalPos globalPos = (GlobalPos) instance.get(meetingPoint);
-                    NearestVisibleLivingEntities nearestVisibleAnimals = (NearestVisibleLivingEntities) instance.get(nearestVisible);
+                    GlobalPos globalPos = instance.get(meetingPoint);
+                    NearestVisibleLivingEntities nearestVisibleAnimals = instance.get(nearestVisible);
                     // One chance in 100 per run.
                     boolean isRandomSuccess = level.getRandom().nextInt(100) == 0;
                     boolean targetIsInSameDimension = level.dimension() == globalPos.dimension();

@@ -15,13 +15,13 @@ public class SequencedTargetTask {
         return BehaviorBuilder.create((instance) -> {
             return instance.group(instance.registered(MemoryModuleType.WALK_TARGET), instance.present(sitesMemory), instance.present(anchorMemory)).apply(instance, (walkTarget, sites, anchor) -> {
                 return (G, coldBlooded, gameTime) -> {
-                    List<GlobalPos> siteList = (List) instance.get(sites);
-                    GlobalPos anchorPos = (GlobalPos) instance.get(anchor);
+                    List<GlobalPos> siteList = instance.get(sites);
+                    GlobalPos anchorPos = instance.get(anchor);
                     if (siteList.isEmpty()) {
                         return false;
                     } else {
                         // A site is picked on every run, even while the cooldown blocks the walk.
-                        GlobalPos site = (GlobalPos) siteList.get(G.getRandom().nextInt(siteList.size()));
+                        GlobalPos site = siteList.get(G.getRandom().nextInt(siteList.size()));
                         // A null site, a site in another dimension, or being farther than
                         // maxDistance from the anchor returns false.
                         if (site != null && G.dimension() == site.dimension() && anchorPos.pos().closerToCenterThan(coldBlooded.position(), (double) maxDistance)) {

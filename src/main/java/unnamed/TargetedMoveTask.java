@@ -25,7 +25,7 @@ public class TargetedMoveTask {
                     if (target.isEmpty()) {
                         return false;
                     } else {
-                        LivingEntity targetEntity = (LivingEntity) target.get();
+                        LivingEntity targetEntity = target.get();
                         if (!coldBlooded.canAttack(targetEntity)) {
                             return false;
                         } else {

@@ -44,7 +44,7 @@ public class TimedPositionTask {
             Optional<Long> GameTimeMemory = instance.tryGet(cantReachSince);
             // Example: farRange 600, unreachable since tick 1000; at game time 1601 the gap 601
             // exceeds 600 and the position is released, while at 1600 it is kept.
-            if (globalPos.dimension() != serverLevel.dimension() || (GameTimeMemory.isPresent() && (serverLevel.getGameTime() - (long) GameTimeMemory.get() > (long) farRange))) {
+            if (globalPos.dimension() != serverLevel.dimension() || (GameTimeMemory.isPresent() && (serverLevel.getGameTime() - GameTimeMemory.get() > (long) farRange))) {
                 livingEntity.releasePoi(lookupTarget);
                 target.erase();
                 // Restamps the unreachable timer with the current game time l.

@@ -21,7 +21,7 @@ public class WeightedPickTask {
                 if (!predicate.test(coldBlooded)) {
                     return false;
                 } else {
-                    walkTarget.set(new WalkTarget(instance.get(lookTarget), (Float) speedFunction.apply(coldBlooded), closeEnough));
+                    walkTarget.set(new WalkTarget(instance.get(lookTarget), speedFunction.apply(coldBlooded), closeEnough));
                     return true;
                 }
             };
