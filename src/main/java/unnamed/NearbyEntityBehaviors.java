@@ -40,7 +40,7 @@ public class NearbyEntityBehaviors {
 
                     .apply(instance, (targetMem, cantReach, walkTargetMem, visibleLiving) ->
                             (level, entity, time) -> {
-                                NearestVisibleLivingEntities nearestVisibleLiving = (NearestVisibleLivingEntities)instance.get((MemoryAccessor)visibleLiving);
+                                NearestVisibleLivingEntities nearestVisibleLiving = instance.get(visibleLiving);
 
                                 // contains matches at any distance, so the behavior returns true
                                 // even when the closest match lies beyond the distance and nothing

@@ -27,7 +27,7 @@ public class RandomStrollBehaviors {
                     .apply(instance, (positionMem, cantReachMem, walkTarget, lookTarget) -> {
                         return (level, entity, time) -> {
 
-                            BlockPos pos = (BlockPos)instance.get(positionMem);
+                            BlockPos pos = instance.get(positionMem);
                             boolean closeToTarget = pos.closerThan(entity.blockPosition(), (double)distance);
                             if (!closeToTarget) {
                                 BehaviorUtils.setWalkAndLookTarget(entity, randomizeOffset(entity, pos), speed, distance);

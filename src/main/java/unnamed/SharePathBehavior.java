@@ -51,8 +51,8 @@ public class SharePathBehavior {
                             .apply(instance, (pathMemory, positionsMemory, visibleMobs) -> {
                                 return (level, entity, tick) -> {
 
-                                    Path path = (Path) instance.get((MemoryAccessor) pathMemory);
-                                    Optional<Set<GlobalPos>> sharedPositions = instance.tryGet((MemoryAccessor) positionsMemory);
+                                    Path path = instance.get(pathMemory);
+                                    Optional<Set<GlobalPos>> sharedPositions = instance.tryGet(positionsMemory);
                                     // Returns false for a path that has not started or is done, so
                                     // no door is opened or closed then.
                                     if (path.notStarted() || path.isDone()) {
@@ -83,7 +83,7 @@ public class SharePathBehavior {
                                         if (!doorBlock.isOpen(blockStateA)) {
                                             doorBlock.setOpen(entity, level, blockStateA, posA, true);
                                         }
-                                        sharedPositions = addPosition((MemoryAccessor) positionsMemory, sharedPositions, level, posA);
+                                        sharedPositions = addPosition(positionsMemory, sharedPositions, level, posA);
                                     }
 
                                     BlockPos posB = nodeB.asBlockPos();
@@ -94,13 +94,13 @@ public class SharePathBehavior {
                                             doorBlock.setOpen(entity, level, blockStateB, posB, true);
                                             // At the next node, only a door this call opened is
                                             // recorded.
-                                            sharedPositions = addPosition((MemoryAccessor) positionsMemory, sharedPositions, level, posB);
+                                            sharedPositions = addPosition(positionsMemory, sharedPositions, level, posB);
                                         }
                                     }
 
                                     // Nothing is pruned or closed while the memory holds no set
                                     // and no door was recorded in this call.
-                                    sharedPositions.ifPresent(sharedPositionSet -> shareWithNearby(level, entity, nodeA, nodeB, sharedPositionSet, instance.tryGet((MemoryAccessor) visibleMobs)));
+                                    sharedPositions.ifPresent(sharedPositionSet -> shareWithNearby(level, entity, nodeA, nodeB, sharedPositionSet, instance.tryGet(visibleMobs)));
 
                                     return true;
                                 };
@@ -163,7 +163,7 @@ public class SharePathBehavior {
         if (!memories.hasMemory(MemoryModuleType.PATH)) {
             return false;
         } else {
-            Path path = (Path)memories.getMemory(MemoryModuleType.PATH).get();
+            Path path = memories.getMemory(MemoryModuleType.PATH).get();
             if (path.isDone()) {
                 return false;
             } else {
@@ -191,7 +191,7 @@ public class SharePathBehavior {
         // adds to it.
         return Optional.of(oldSet.map(set -> {
             set.add(sharedPositionGlobal);
-            return (Set<GlobalPos>)set;
+            return set;
         }).orElseGet(() -> {
             Set<GlobalPos> newSet = Sets.newHashSet(new GlobalPos[]{sharedPositionGlobal});
             positionsMemory.set(newSet);

@@ -32,12 +32,12 @@ public class TargetBehaviorFactory {
 
                             .apply(instance, (targetMem, walkTargetMem, targetSiteMem, cooldownTicks) -> {
                                 return (level, entity, time) -> {
-                                    LivingEntity targetSiteAccess = (LivingEntity)instance.get((MemoryAccessor)targetSiteMem);
+                                    LivingEntity targetSiteAccess = instance.get(targetSiteMem);
 
                                     // The duration argument serves as the closerThan range. All
                                     // five checks must pass; any failure returns false and leaves
                                     // every memory unchanged.
-                                    if (instance.tryGet((MemoryAccessor)cooldownTicks).isEmpty()
+                                    if (instance.tryGet(cooldownTicks).isEmpty()
                                             && predicate.test(entity)
                                             && targetSiteAccess.closerThan(entity, duration)
                                             && entity.level().getWorldBorder().isWithinBounds(targetSiteAccess.blockPosition())
