@@ -29,13 +29,13 @@ public class FleeTask extends Behavior<LivingEntity> {
             return false;
         } else {
             Brain<?> variant = entity.getBrain();
-            GlobalPos dangerPosition = (GlobalPos) variant.getMemory(MemoryModuleType.HOME).get();
+            GlobalPos dangerPosition = variant.getMemory(MemoryModuleType.HOME).get();
             if (level.dimension() != dangerPosition.dimension()) {
                 return false;
             } else {
                 Optional<Long> enemySeenTime = variant.getMemory(MemoryModuleType.LAST_WOKEN);
                 if (enemySeenTime.isPresent()) {
-                    long time = level.getGameTime() - (long) enemySeenTime.get();
+                    long time = level.getGameTime() - enemySeenTime.get();
                     // A wake-up recorded 1 to 99 ticks ago blocks starting; a gap of 0, or a
                     // timestamp in the future, does not.
                     if (time > 0L && time < 100L) {
@@ -56,7 +56,7 @@ public class FleeTask extends Behavior<LivingEntity> {
         if (target.isEmpty()) {
             return false;
         } else {
-            BlockPos danger = ((GlobalPos) target.get()).pos();
+            BlockPos danger = target.get().pos();
             // Continues only while the rest activity is active, the entity is more than 0.4 above
             // the bed's base, and it is within 1.14 of the bed's centre.
             return entity.getBrain().isActive(Activity.REST) && entity.getY() > (double) danger.getY() + 0.4D && danger.closerToCenterThan(entity.position(), 1.14D);
@@ -70,14 +70,14 @@ public class FleeTask extends Behavior<LivingEntity> {
         if (gameTime > this.nextFleeTick) {
             Brain<?> brain = entity.getBrain();
             if (brain.hasMemoryValue(MemoryModuleType.DOORS_TO_CLOSE)) {
-                Set<GlobalPos> enemies = (Set<GlobalPos>) brain.getMemory(MemoryModuleType.DOORS_TO_CLOSE).get();
+                Set<GlobalPos> enemies = brain.getMemory(MemoryModuleType.DOORS_TO_CLOSE).get();
                 Optional target = brain.hasMemoryValue(MemoryModuleType.NEAREST_LIVING_ENTITIES) ? brain.getMemory(MemoryModuleType.NEAREST_LIVING_ENTITIES) : Optional.empty();
                 // Doors the entity passed through are closed before it sleeps, using the nearby
                 // living entities when that memory exists.
                 SharePathBehavior.shareWithNearby(level, entity, null, null, enemies, target);
             }
 
-            entity.startSleeping(((GlobalPos) entity.getBrain().getMemory(MemoryModuleType.HOME).get()).pos());
+            entity.startSleeping(entity.getBrain().getMemory(MemoryModuleType.HOME).get().pos());
         }
     }
 

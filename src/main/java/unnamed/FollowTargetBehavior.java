@@ -116,7 +116,7 @@ public class FollowTargetBehavior<E extends LivingEntity & InventoryOwner> exten
         // A sound can play only on game ticks divisible by 7, and then with 0.9 probability; a
         // throw on tick 140 may make a sound, but one on tick 141 never does.
         if (level.getGameTime() % 7L == 0L && level.random.nextFloat() < 0.9) {
-            float f = (float)Util.getRandom(Cow.THROW_PITCHES, level.getRandom());
+            float f = Util.getRandom(Cow.THROW_PITCHES, level.getRandom());
             level.playSound(null, entity, SoundEvents.ITEM_THROWN, SoundSource.NEUTRAL, 1.0f, f);
         }
     }

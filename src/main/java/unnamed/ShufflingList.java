@@ -124,7 +124,7 @@ public class ShufflingList<U> implements Iterable<U> {
                 }
 
                 public <T> DataResult<T> encode(final WeightedEntry<E> o, final DynamicOps<T> ops, final T o1) {
-					return encodeEntry((WeightedEntry<E>) o, ops, o1);
+					return encodeEntry(o, ops, o1);
 				}
             };
         }
