@@ -20,8 +20,8 @@ public class CycleItemsTask extends Behavior<Villager> {
      */
     private static final int ITEM_SWITCH_INTERVAL = 900;
     /**
-     * Initial cooldown, and the cap applied while nothing matches; switchItem repeats this 40-tick
-     * step as a literal.
+     * Initial cooldown, the cap applied while nothing matches, and the ticks switchItem shows each
+     * item.
      */
     private static final int ITEM_SWITCH_DURATION = 40;
     @Nullable
@@ -148,7 +148,7 @@ public class CycleItemsTask extends Behavior<Villager> {
     private void switchItem(Villager owner) {
         // Cycling needs two or more items. switchTicks counts to 40, so each item shows for 40
         // ticks. Example: with three items, index 2 advances to 3, which exceeds 2 and wraps to 0.
-        if (this.items.size() >= 2 && ++this.switchTicks >= 40) {
+        if (this.items.size() >= 2 && ++this.switchTicks >= ITEM_SWITCH_DURATION) {
             ++this.itemIndex;
             this.switchTicks = 0;
             if (this.itemIndex > this.items.size() - 1) {
