@@ -38,7 +38,7 @@ public class FleeTask extends Behavior<LivingEntity> {
                     long time = level.getGameTime() - enemySeenTime.get();
                     // A wake-up recorded 1 to 99 ticks ago blocks starting; a gap of 0, or a
                     // timestamp in the future, does not.
-                    if (time > 0L && time < 100L) {
+                    if (time > 0L && time < COOLDOWN_TICKS) {
                         return false;
                     }
                 }

@@ -48,7 +48,7 @@ public class FollowMemoryTask {
     private static boolean isMemoryExpired(LivingEntity entity, Optional<Long> cantReachSince) {
         // Example: a target unreachable since tick 1000 expires at tick 1201, when the gap 201
         // exceeds 200; with no timestamp it never expires.
-        return cantReachSince.isPresent() && entity.level().getGameTime() - cantReachSince.get() > 200L;
+        return cantReachSince.isPresent() && entity.level().getGameTime() - cantReachSince.get() > MEMORY_TICKS;
     }
 
     @FunctionalInterface

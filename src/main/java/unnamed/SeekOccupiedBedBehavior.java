@@ -89,7 +89,7 @@ public class SeekOccupiedBedBehavior extends Behavior<PathfinderMob> {
         // mob without a walk target.
         if (time > this.cooldownEnd && this.currentTarget != null) {
             entity.getBrain().setMemory(MemoryModuleType.LOOK_TARGET, new BlockPosTracker(this.currentTarget));
-            entity.getBrain().setMemory(MemoryModuleType.WALK_TARGET, new WalkTarget(new BlockPosTracker(this.currentTarget), 0.5F, 1));
+            entity.getBrain().setMemory(MemoryModuleType.WALK_TARGET, new WalkTarget(new BlockPosTracker(this.currentTarget), WALK_SPEED, 1));
         }
     }
     @Override
@@ -154,7 +154,7 @@ public class SeekOccupiedBedBehavior extends Behavior<PathfinderMob> {
                     this.currentTarget = this.pickCandidate(level);
                     if (this.currentTarget != null) {
                         this.cooldownEnd = time + 20L;
-                        entity.getBrain().setMemory(MemoryModuleType.WALK_TARGET, new WalkTarget(new BlockPosTracker(this.currentTarget), 0.5F, 1));
+                        entity.getBrain().setMemory(MemoryModuleType.WALK_TARGET, new WalkTarget(new BlockPosTracker(this.currentTarget), WALK_SPEED, 1));
                         entity.getBrain().setMemory(MemoryModuleType.LOOK_TARGET, new BlockPosTracker(this.currentTarget));
                     }
                 }
@@ -165,6 +165,6 @@ public class SeekOccupiedBedBehavior extends Behavior<PathfinderMob> {
     }
     @Override
     protected boolean canContinue(ServerLevel level, PathfinderMob entity, long time) {
-        return this.tickCount < 200;
+        return this.tickCount < MAX_DURATION;
     }
 }

@@ -34,7 +34,7 @@ public class TimedCooldownTask {
                 // A failed search (null) erases any existing walk target.
                 walkTarget.setOrErase(position.map((pos) -> new WalkTarget(pos, speed, 1)));
 
-                nextRunTime.setValue(gameTime + 180L);
+                nextRunTime.setValue(gameTime + COOLDOWN_TICKS);
                 return true;
             };
         }));
