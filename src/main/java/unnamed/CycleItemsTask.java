@@ -41,9 +41,9 @@ public class CycleItemsTask extends Behavior<Villager> {
         if (brain.getMemory(MemoryModuleType.INTERACTION_TARGET).isEmpty()) {
             return false;
         } else {
-            LivingEntity holding = brain.getMemory(MemoryModuleType.INTERACTION_TARGET).get();
+            LivingEntity target = brain.getMemory(MemoryModuleType.INTERACTION_TARGET).get();
             // The distance is squared: 17 means about 4.12 blocks. Babies never start.
-            return holding.getType() == EntityType.PLAYER && owner.isAlive() && holding.isAlive() && !owner.isBaby() && owner.distanceToSqr(holding) <= 17.0D;
+            return target.getType() == EntityType.PLAYER && owner.isAlive() && target.isAlive() && !owner.isBaby() && owner.distanceToSqr(target) <= 17.0D;
         }
     }
 
@@ -56,7 +56,7 @@ public class CycleItemsTask extends Behavior<Villager> {
     @Override
     public void start(ServerLevel level, Villager owner, long gameTime) {
         super.start(level, owner, gameTime);
-        prepareHolder(owner);
+        lookAtTarget(owner);
         this.switchTicks = 0;
         this.itemIndex = 0;
         this.cooldown = ITEM_SWITCH_DURATION;
@@ -64,8 +64,8 @@ public class CycleItemsTask extends Behavior<Villager> {
 
     @Override
     public void tick(ServerLevel level, Villager owner, long gameTime) {
-        LivingEntity holding = prepareHolder(owner);
-        updateItems(holding, owner);
+        LivingEntity target = lookAtTarget(owner);
+        updateItems(target, owner);
         if (!this.items.isEmpty()) {
             switchItem(owner);
         } else {
@@ -86,18 +86,18 @@ public class CycleItemsTask extends Behavior<Villager> {
         this.currentItem = null;
     }
 
-    private void updateItems(LivingEntity holdingItem, Villager entity) {
-        boolean updatedClient = false;
-        ItemStack itemToHold = holdingItem.getMainHandItem();
+    private void updateItems(LivingEntity target, Villager entity) {
+        boolean itemChanged = false;
+        ItemStack heldItem = target.getMainHandItem();
         // A changed hand item, or the first tick after start or stop, clears the list; an
         // unchanged item keeps the list and the cycle position.
-        if (this.currentItem == null || !ItemStack.matches(this.currentItem, itemToHold)) {
-            this.currentItem = itemToHold;
-            updatedClient = true;
+        if (this.currentItem == null || !ItemStack.matches(this.currentItem, heldItem)) {
+            this.currentItem = heldItem;
+            itemChanged = true;
             this.items.clear();
         }
 
-        if (updatedClient && !this.currentItem.isEmpty()) {
+        if (itemChanged && !this.currentItem.isEmpty()) {
             collectItems(entity);
             if (!this.items.isEmpty()) {
                 // Finding matches grants 900 ticks of cooldown and shows the first result at once.
@@ -113,18 +113,18 @@ public class CycleItemsTask extends Behavior<Villager> {
     }
 
     private void collectItems(Villager entity) {
-        for (MerchantOffer item : entity.getOffers()) {
+        for (MerchantOffer offer : entity.getOffers()) {
             // Out-of-stock offers are skipped; an offer qualifies when either of its cost slots
             // matches the held item.
-            if (!item.isOutOfStock() && isItemFor(item)) {
-                this.items.add(item.getResult());
+            if (!offer.isOutOfStock() && isItemFor(offer)) {
+                this.items.add(offer.getResult());
             }
         }
 
     }
 
-    private boolean isItemFor(MerchantOffer item) {
-        return ItemStack.isSameItem(this.currentItem, item.getCostA()) || ItemStack.isSameItem(this.currentItem, item.getCostB());
+    private boolean isItemFor(MerchantOffer offer) {
+        return ItemStack.isSameItem(this.currentItem, offer.getCostA()) || ItemStack.isSameItem(this.currentItem, offer.getCostB());
     }
 
     private static void equipDefault(Villager entity) {
@@ -138,11 +138,11 @@ public class CycleItemsTask extends Behavior<Villager> {
         owner.setDropChance(EquipmentSlot.MAINHAND, 0.0F);
     }
 
-    private LivingEntity prepareHolder(Villager owner) {
+    private LivingEntity lookAtTarget(Villager owner) {
         Brain<?> brain = owner.getBrain();
-        LivingEntity holding = brain.getMemory(MemoryModuleType.INTERACTION_TARGET).get();
-        brain.setMemory(MemoryModuleType.LOOK_TARGET, new EntityTracker(holding, true));
-        return holding;
+        LivingEntity target = brain.getMemory(MemoryModuleType.INTERACTION_TARGET).get();
+        brain.setMemory(MemoryModuleType.LOOK_TARGET, new EntityTracker(target, true));
+        return target;
     }
 
     private void switchItem(Villager owner) {
