@@ -11,14 +11,14 @@ import java.util.function.Predicate;
 public class ApproachTargetTask {
     public static OneShot<LivingEntity> create(Function<LivingEntity, Optional<PositionTracker>> targetFunction, Predicate<LivingEntity> predicate, int closeEnough, int stopDistance, float speed) {
         return BehaviorBuilder.create((instance) -> instance.group(instance.registered(MemoryModuleType.LOOK_TARGET), instance.registered(MemoryModuleType.WALK_TARGET)).apply(instance, (lookTarget, walkTarget) -> {
-            return (G, coldBlooded, gameTime) -> {
-                Optional<PositionTracker> optional = targetFunction.apply(coldBlooded);
+            return (level, entity, gameTime) -> {
+                Optional<PositionTracker> optional = targetFunction.apply(entity);
                 // No position, or a failed predicate, returns false without touching the memories.
-                if (!optional.isEmpty() && predicate.test(coldBlooded)) {
+                if (!optional.isEmpty() && predicate.test(entity)) {
                     PositionTracker target = optional.get();
                     // Example: with stopDistance 3, a target 2.5 away ends the run with false; at
                     // exactly 3 the entity is still sent towards it.
-                    if (coldBlooded.position().closerThan(target.currentPosition(), (double) stopDistance)) {
+                    if (entity.position().closerThan(target.currentPosition(), (double) stopDistance)) {
                         return false;
                     } else {
                         PositionTracker tracker = optional.get();

@@ -8,10 +8,10 @@ import java.util.Optional;
 public class ClearTargetTask {
     public static OneShot<LivingEntity> create() {
         return BehaviorBuilder.create((instance) -> instance.group(instance.present(MemoryModuleType.ANGRY_AT)).apply(instance, (angryAt) -> {
-            return (G, coldBlooded, gameTime) -> {
+            return (level, owner, gameTime) -> {
                 // The stored id is looked up in the level; an unknown id or a non-living entity
                 // gives an empty result and keeps the anger.
-                Optional.ofNullable(G.getEntity(instance.get(angryAt))).map((entity) -> {
+                Optional.ofNullable(level.getEntity(instance.get(angryAt))).map((entity) -> {
                     LivingEntity result;
                     if (entity instanceof LivingEntity) {
                         LivingEntity livingEntity = (LivingEntity) entity;
@@ -23,7 +23,7 @@ public class ClearTargetTask {
                     return result;
                 }).filter(LivingEntity::isDeadOrDying).filter((livingEntity) -> {
                     // Dead players are forgiven only when the forgive-dead-players rule is on.
-                    return livingEntity.getType() != EntityType.PLAYER || G.getGameRules().get(GameRules.FORGIVE_DEAD_PLAYERS);
+                    return livingEntity.getType() != EntityType.PLAYER || level.getGameRules().get(GameRules.FORGIVE_DEAD_PLAYERS);
                 }).ifPresent((livingEntity) -> {
                     angryAt.erase();
                 });

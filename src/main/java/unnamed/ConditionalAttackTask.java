@@ -9,13 +9,13 @@ import java.util.function.BiPredicate;
 public class ConditionalAttackTask {
     public static OneShot<LivingEntity> create(int duration, BiPredicate<LivingEntity, LivingEntity> predicate) {
         return BehaviorBuilder.create((instance) -> instance.group(instance.present(MemoryModuleType.ATTACK_TARGET), instance.registered(MemoryModuleType.ANGRY_AT), instance.absent(MemoryModuleType.CELEBRATE_LOCATION), instance.registered(MemoryModuleType.DANCING)).apply(instance, (attackTarget, angryAt, celebrateLocation, dancing) -> {
-            return (G, coldBlooded, gameTime) -> {
+            return (level, entity, gameTime) -> {
                 LivingEntity target = instance.get(attackTarget);
                 // While the target is still alive, the run reports false and changes nothing.
                 if (!target.isDeadOrDying()) {
                     return false;
                 } else {
-                    if (predicate.test(coldBlooded, target)) {
+                    if (predicate.test(entity, target)) {
                         // Dancing and the celebration spot both expire after duration ticks.
                         dancing.setWithExpiry(true, (long) duration);
                     }
@@ -24,7 +24,7 @@ public class ConditionalAttackTask {
                     // A dead player stays the target and the anger stays, unless the
                     // forgive-dead-players rule is on; a target of any other type is always
                     // cleared.
-                    if (target.getType() != EntityType.PLAYER || G.getGameRules().get(GameRules.FORGIVE_DEAD_PLAYERS)) {
+                    if (target.getType() != EntityType.PLAYER || level.getGameRules().get(GameRules.FORGIVE_DEAD_PLAYERS)) {
                         attackTarget.erase();
                         angryAt.erase();
                     }

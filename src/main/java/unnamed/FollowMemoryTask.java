@@ -31,14 +31,14 @@ public class FollowMemoryTask {
 
     public static <E extends Mob> OneShot<E> create(Predicate2 predicate, Consumer2<E> consumer, boolean checkMemoryExpiry) {
         return BehaviorBuilder.create((instance) -> instance.group(instance.present(MemoryModuleType.ATTACK_TARGET), instance.registered(MemoryModuleType.CANT_REACH_WALK_TARGET_SINCE)).apply(instance, (attackTarget, cantReachSince) -> {
-            return (G, coldBlooded, gameTime) -> {
+            return (level, mob, gameTime) -> {
                 LivingEntity target = instance.get(attackTarget);
                 // The predicate receives the target, not the mob; a true result forces the drop.
-                if (coldBlooded.canAttack(target) && (!checkMemoryExpiry || !isMemoryExpired(coldBlooded, instance.tryGet(cantReachSince))) && target.isAlive() && target.level() == coldBlooded.level() && !predicate.test(G, target)) {
+                if (mob.canAttack(target) && (!checkMemoryExpiry || !isMemoryExpired(mob, instance.tryGet(cantReachSince))) && target.isAlive() && target.level() == mob.level() && !predicate.test(level, target)) {
                     return true;
                 }
 
-                consumer.accept(G, coldBlooded, target);
+                consumer.accept(level, mob, target);
                 attackTarget.erase();
                 return true;
             };

@@ -14,17 +14,17 @@ public class SequencedTargetTask {
         MutableLong nextRunTime = new MutableLong(0L);
         return BehaviorBuilder.create((instance) -> {
             return instance.group(instance.registered(MemoryModuleType.WALK_TARGET), instance.present(sitesMemory), instance.present(anchorMemory)).apply(instance, (walkTarget, sites, anchor) -> {
-                return (G, coldBlooded, gameTime) -> {
+                return (level, villager, gameTime) -> {
                     List<GlobalPos> siteList = instance.get(sites);
                     GlobalPos anchorPos = instance.get(anchor);
                     if (siteList.isEmpty()) {
                         return false;
                     } else {
                         // A site is picked on every run, even while the cooldown blocks the walk.
-                        GlobalPos site = siteList.get(G.getRandom().nextInt(siteList.size()));
+                        GlobalPos site = siteList.get(level.getRandom().nextInt(siteList.size()));
                         // A null site, a site in another dimension, or being farther than
                         // maxDistance from the anchor returns false.
-                        if (site != null && G.dimension() == site.dimension() && anchorPos.pos().closerToCenterThan(coldBlooded.position(), (double) maxDistance)) {
+                        if (site != null && level.dimension() == site.dimension() && anchorPos.pos().closerToCenterThan(villager.position(), (double) maxDistance)) {
                             if (gameTime > nextRunTime.longValue()) {
                                 walkTarget.set(new WalkTarget(site.pos(), speed, closeEnough));
                                 // Example: a walk at tick 500 blocks new walks until tick 601.

@@ -15,18 +15,18 @@ public class TargetedMoveTask {
 
     public static <E extends Mob> OneShot<E> create(Predicate2<E> predicate, TargetSupplier<E> targetSupplier) {
         return BehaviorBuilder.create((instance) -> instance.group(instance.absent(MemoryModuleType.ATTACK_TARGET), instance.registered(MemoryModuleType.CANT_REACH_WALK_TARGET_SINCE)).apply(instance, (attackTarget, cantReachSince) -> {
-            return (G, coldBlooded, gameTime) -> {
+            return (level, mob, gameTime) -> {
                 // Checks run in order: the gate, then a supplied target, then whether the mob may
                 // attack it. Any failure leaves the memories unchanged and returns false.
-                if (!predicate.test(G, coldBlooded)) {
+                if (!predicate.test(level, mob)) {
                     return false;
                 } else {
-                    Optional<? extends LivingEntity> target = targetSupplier.get(G, coldBlooded);
+                    Optional<? extends LivingEntity> target = targetSupplier.get(level, mob);
                     if (target.isEmpty()) {
                         return false;
                     } else {
                         LivingEntity targetEntity = target.get();
-                        if (!coldBlooded.canAttack(targetEntity)) {
+                        if (!mob.canAttack(targetEntity)) {
                             return false;
                         } else {
                             attackTarget.set(targetEntity);

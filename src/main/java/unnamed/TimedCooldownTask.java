@@ -18,9 +18,9 @@ public class TimedCooldownTask {
         // behavior instance.
         MutableLong nextRunTime = new MutableLong(0L);
         return BehaviorBuilder.create((instance) -> instance.group(instance.registered(MemoryModuleType.WALK_TARGET), instance.present(targetMemory)).apply(instance, (walkTarget, target) -> {
-            return (G, coldBlooded, gameTime) -> {
+            return (level, mob, gameTime) -> {
                 GlobalPos globalPos = instance.get(target);
-                if (G.dimension() != globalPos.dimension() || !globalPos.pos().closerToCenterThan(coldBlooded.position(), (double) maxDistance)) {
+                if (level.dimension() != globalPos.dimension() || !globalPos.pos().closerToCenterThan(mob.position(), (double) maxDistance)) {
                     return false;
                 }
 
@@ -30,7 +30,7 @@ public class TimedCooldownTask {
                     return true;
                 }
 
-                Optional<Vec3> position = Optional.ofNullable(LandRandomPos.getPos(coldBlooded, SEARCH_RANGE_XZ, SEARCH_RANGE_Y));
+                Optional<Vec3> position = Optional.ofNullable(LandRandomPos.getPos(mob, SEARCH_RANGE_XZ, SEARCH_RANGE_Y));
                 // A failed search (null) erases any existing walk target.
                 walkTarget.setOrErase(position.map((pos) -> new WalkTarget(pos, speed, 1)));
 

@@ -17,11 +17,11 @@ public class WeightedPickTask {
         // Fires only while no walk target exists and a look target is present. The walk target
         // reuses the look target's tracker, with closeEnough as its stop distance.
         return BehaviorBuilder.create((instance) -> instance.group(instance.absent(MemoryModuleType.WALK_TARGET), instance.present(MemoryModuleType.LOOK_TARGET)).apply(instance, (walkTarget, lookTarget) -> {
-            return (G, coldBlooded, gameTime) -> {
-                if (!predicate.test(coldBlooded)) {
+            return (level, entity, gameTime) -> {
+                if (!predicate.test(entity)) {
                     return false;
                 } else {
-                    walkTarget.set(new WalkTarget(instance.get(lookTarget), speedFunction.apply(coldBlooded), closeEnough));
+                    walkTarget.set(new WalkTarget(instance.get(lookTarget), speedFunction.apply(entity), closeEnough));
                     return true;
                 }
             };
