@@ -21,11 +21,10 @@ public class ApproachTargetTask {
                     if (entity.position().closerThan(target.currentPosition(), (double) stopDistance)) {
                         return false;
                     } else {
-                        PositionTracker tracker = optional.get();
-                        lookTarget.set(tracker);
+                        lookTarget.set(target);
                         // Both memories share one tracker, so the entity looks where it walks;
                         // closeEnough is the walk's stop distance.
-                        walkTarget.set(new WalkTarget(tracker, speed, closeEnough));
+                        walkTarget.set(new WalkTarget(target, speed, closeEnough));
                         return true;
                     }
                 } else {

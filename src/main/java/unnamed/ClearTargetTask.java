@@ -14,8 +14,7 @@ public class ClearTargetTask {
                 Optional.ofNullable(level.getEntity(instance.get(angryAt))).map((entity) -> {
                     LivingEntity result;
                     if (entity instanceof LivingEntity) {
-                        LivingEntity livingEntity = (LivingEntity) entity;
-                        result = livingEntity;
+                        result = (LivingEntity) entity;
                     } else {
                         result = null;
                     }
