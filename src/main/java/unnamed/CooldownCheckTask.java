@@ -10,21 +10,21 @@ public class CooldownCheckTask<T extends Mob> extends Behavior<Mob> {
      * Chance of a jump on each tick. Example: 0.8 jumps on about 80% of ticks, and 1 or more jumps
      * on every tick.
      */
-    private final float maxHealthRatio;
+    private final float jumpChance;
 
-    public CooldownCheckTask ( float maxHealthRatio) {
+    public CooldownCheckTask ( float jumpChance) {
         // No memory requirements.
         super(ImmutableMap.of());
-        this.maxHealthRatio = maxHealthRatio;
+        this.jumpChance = jumpChance;
     }
 
-    public static <T extends Mob> boolean isHurtAndLowHealth(T entity) {
+    public static <T extends Mob> boolean isInLiquid(T entity) {
         return entity.isInWater() && entity.getFluidHeight(FluidTags.WATER) > entity.getFluidJumpThreshold() || entity.isInLava();
     }
 
     @Override
     protected boolean canStart(ServerLevel level, Mob entity) {
-        return isHurtAndLowHealth(entity);
+        return isInLiquid(entity);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class CooldownCheckTask<T extends Mob> extends Behavior<Mob> {
 
     @Override
     protected void tick(ServerLevel level, Mob entity, long gameTime) {
-        if (entity.getRandom().nextFloat() < this.maxHealthRatio) {
+        if (entity.getRandom().nextFloat() < this.jumpChance) {
             entity.getJumpControl().jump();
         }
     }
