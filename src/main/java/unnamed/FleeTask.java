@@ -17,7 +17,7 @@ public class FleeTask extends Behavior<LivingEntity> {
     /**
      * Game tick after which start may put the entity to sleep again; 0 until the first wake-up.
      */
-    private long nextFleeTick;
+    private long nextSleepTick;
 
     public FleeTask() {
         super(ImmutableMap.of(MemoryModuleType.HOME, MemoryStatus.VALUE_PRESENT, MemoryModuleType.LAST_WOKEN, MemoryStatus.REGISTERED));
@@ -28,14 +28,14 @@ public class FleeTask extends Behavior<LivingEntity> {
         if (entity.isPassenger()) {
             return false;
         } else {
-            Brain<?> variant = entity.getBrain();
-            GlobalPos dangerPosition = variant.getMemory(MemoryModuleType.HOME).get();
-            if (level.dimension() != dangerPosition.dimension()) {
+            Brain<?> brain = entity.getBrain();
+            GlobalPos homePos = brain.getMemory(MemoryModuleType.HOME).get();
+            if (level.dimension() != homePos.dimension()) {
                 return false;
             } else {
-                Optional<Long> enemySeenTime = variant.getMemory(MemoryModuleType.LAST_WOKEN);
-                if (enemySeenTime.isPresent()) {
-                    long time = level.getGameTime() - enemySeenTime.get();
+                Optional<Long> lastWoken = brain.getMemory(MemoryModuleType.LAST_WOKEN);
+                if (lastWoken.isPresent()) {
+                    long time = level.getGameTime() - lastWoken.get();
                     // A wake-up recorded 1 to 99 ticks ago blocks starting; a gap of 0, or a
                     // timestamp in the future, does not.
                     if (time > 0L && time < COOLDOWN_TICKS) {
@@ -43,38 +43,38 @@ public class FleeTask extends Behavior<LivingEntity> {
                     }
                 }
 
-                BlockState blockState = level.getBlockState(dangerPosition.pos());
-                boolean isDangerTooClose = dangerPosition.pos().closerToCenterThan(entity.position(), 2.0D) && blockState.is(BlockTags.BEDS);
-                return isDangerTooClose && !(Boolean) blockState.getValue(BedBlock.OCCUPIED);
+                BlockState blockState = level.getBlockState(homePos.pos());
+                boolean nearBed = homePos.pos().closerToCenterThan(entity.position(), 2.0D) && blockState.is(BlockTags.BEDS);
+                return nearBed && !(Boolean) blockState.getValue(BedBlock.OCCUPIED);
             }
         }
     }
 
     @Override
     protected boolean canContinue(ServerLevel level, LivingEntity entity, long gameTime) {
-        Optional<GlobalPos> target = entity.getBrain().getMemory(MemoryModuleType.HOME);
-        if (target.isEmpty()) {
+        Optional<GlobalPos> home = entity.getBrain().getMemory(MemoryModuleType.HOME);
+        if (home.isEmpty()) {
             return false;
         } else {
-            BlockPos danger = target.get().pos();
+            BlockPos bedPos = home.get().pos();
             // Continues only while the rest activity is active, the entity is more than 0.4 above
             // the bed's base, and it is within 1.14 of the bed's centre.
-            return entity.getBrain().isActive(Activity.REST) && entity.getY() > (double) danger.getY() + 0.4D && danger.closerToCenterThan(entity.position(), 1.14D);
+            return entity.getBrain().isActive(Activity.REST) && entity.getY() > (double) bedPos.getY() + 0.4D && bedPos.closerToCenterThan(entity.position(), 1.14D);
         }
     }
 
     @Override
     protected void start(ServerLevel level, LivingEntity entity, long gameTime) {
-        // Example: waking at tick 500 sets nextFleeTick to 540, so start does nothing until tick
+        // Example: waking at tick 500 sets nextSleepTick to 540, so start does nothing until tick
         // 541.
-        if (gameTime > this.nextFleeTick) {
+        if (gameTime > this.nextSleepTick) {
             Brain<?> brain = entity.getBrain();
             if (brain.hasMemoryValue(MemoryModuleType.DOORS_TO_CLOSE)) {
-                Set<GlobalPos> enemies = brain.getMemory(MemoryModuleType.DOORS_TO_CLOSE).get();
-                Optional target = brain.hasMemoryValue(MemoryModuleType.NEAREST_LIVING_ENTITIES) ? brain.getMemory(MemoryModuleType.NEAREST_LIVING_ENTITIES) : Optional.empty();
+                Set<GlobalPos> doors = brain.getMemory(MemoryModuleType.DOORS_TO_CLOSE).get();
+                Optional nearbyEntities = brain.hasMemoryValue(MemoryModuleType.NEAREST_LIVING_ENTITIES) ? brain.getMemory(MemoryModuleType.NEAREST_LIVING_ENTITIES) : Optional.empty();
                 // Doors the entity passed through are closed before it sleeps, using the nearby
                 // living entities when that memory exists.
-                SharePathBehavior.shareWithNearby(level, entity, null, null, enemies, target);
+                SharePathBehavior.shareWithNearby(level, entity, null, null, doors, nearbyEntities);
             }
 
             entity.startSleeping(entity.getBrain().getMemory(MemoryModuleType.HOME).get().pos());
@@ -90,7 +90,7 @@ public class FleeTask extends Behavior<LivingEntity> {
     protected void stop(ServerLevel level, LivingEntity entity, long gameTime) {
         if (entity.isSleeping()) {
             entity.stopSleeping();
-            this.nextFleeTick = gameTime + 40L;
+            this.nextSleepTick = gameTime + 40L;
         }
     }
 }
