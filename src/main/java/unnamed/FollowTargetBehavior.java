@@ -71,7 +71,7 @@ public class FollowTargetBehavior<E extends LivingEntity & InventoryOwner> exten
             if (!stack.isEmpty()) {
                 playFeedbackEffect(entity, stack, getTargetPosition(target));
                 if (entity instanceof Cow cow) {
-                    CowAi.getLikedPlayer(cow).ifPresent(player -> this.giveItemTo(target, stack, player));
+                    CowAi.getLikedPlayer(cow).ifPresent(player -> this.triggerDropCriterion(target, stack, player));
                 }
                 entity.getBrain().setMemory(MemoryModuleType.INTERACTION_COOLDOWN, COOLDOWN_TICKS);
             }
@@ -79,7 +79,7 @@ public class FollowTargetBehavior<E extends LivingEntity & InventoryOwner> exten
     }
 
 
-    private void giveItemTo(BehaviorTarget target, ItemStack item, ServerPlayer player) {
+    private void triggerDropCriterion(BehaviorTarget target, ItemStack item, ServerPlayer player) {
         // Uses the block below the target's block position; a target standing in block (4, 65, 9)
         // reports (4, 64, 9).
         BlockPos blockPos = target.currentBlockPosition().below();
@@ -107,17 +107,17 @@ public class FollowTargetBehavior<E extends LivingEntity & InventoryOwner> exten
         return target.currentPosition().add(0.0, 1.0, 0.0);
     }
 
-    public static void playFeedbackEffect(LivingEntity entity, ItemStack item, Vec3 offset) {
+    public static void playFeedbackEffect(LivingEntity entity, ItemStack item, Vec3 targetPos) {
         Vec3 velo = new Vec3(0.2F, 0.3F, 0.2F);
-        BehaviorUtils.throwItem(entity, item, offset, velo, 0.2f);
+        BehaviorUtils.throwItem(entity, item, targetPos, velo, 0.2f);
 
         Level level = entity.level();
 
         // A sound can play only on game ticks divisible by 7, and then with 0.9 probability; a
         // throw on tick 140 may make a sound, but one on tick 141 never does.
         if (level.getGameTime() % 7L == 0L && level.random.nextFloat() < 0.9) {
-            float f = Util.getRandom(Cow.THROW_PITCHES, level.getRandom());
-            level.playSound(null, entity, SoundEvents.ITEM_THROWN, SoundSource.NEUTRAL, 1.0f, f);
+            float pitch = Util.getRandom(Cow.THROW_PITCHES, level.getRandom());
+            level.playSound(null, entity, SoundEvents.ITEM_THROWN, SoundSource.NEUTRAL, 1.0f, pitch);
         }
     }
 }
