@@ -14,14 +14,14 @@ public class JobSiteClaimBehavior extends Behavior<PathfinderMob> {
     /**
      * Passed as the base constructor's second argument.
      */
-    private static final int COOLDOWN = 1200;
+    private static final int DURATION = 1200;
 
     final float speed;
 
     public JobSiteClaimBehavior(float speed) {
         super(ImmutableMap.of(
                 MemoryModuleType.POTENTIAL_JOB_SITE, MemoryStatus.VALUE_PRESENT),
-                COOLDOWN
+                DURATION
         );
 
         this.speed = speed;
@@ -31,7 +31,7 @@ public class JobSiteClaimBehavior extends Behavior<PathfinderMob> {
     protected boolean canStart(ServerLevel level, PathfinderMob entity) {
         // With no active activity the check passes; otherwise only idle, work and play allow
         // starting.
-        return entity.getBrain().getActiveActivity().map(professionInstance -> professionInstance == Activity.IDLE || professionInstance == Activity.WORK || professionInstance == Activity.PLAY)
+        return entity.getBrain().getActiveActivity().map(activity -> activity == Activity.IDLE || activity == Activity.WORK || activity == Activity.PLAY)
                 .orElse(true);
     }
 
