@@ -10,8 +10,8 @@ import java.util.function.Predicate;
 
 public class NearbyEntityBehaviors {
 
-    public static <T extends LivingEntity> BehaviorControl<LivingEntity> makeNearbyTarget(EntityType<? extends T> entityTypeTarget, int distance, MemoryModuleType<T> memoryModuleType, float speed, int duration) {
-        return makeFilteredTarget(entityTypeTarget, distance, livingEntity -> true, livingEntity -> true, memoryModuleType, speed, duration);
+    public static <T extends LivingEntity> BehaviorControl<LivingEntity> makeNearbyTarget(EntityType<? extends T> entityTypeTarget, int distance, MemoryModuleType<T> memoryModuleType, float speed, int closeEnough) {
+        return makeFilteredTarget(entityTypeTarget, distance, livingEntity -> true, livingEntity -> true, memoryModuleType, speed, closeEnough);
     }
 
     public static <E extends LivingEntity, T extends LivingEntity> BehaviorControl<E> makeFilteredTarget(
@@ -21,7 +21,7 @@ public class NearbyEntityBehaviors {
             Predicate<T> targetPredicate,
             MemoryModuleType<T> memoryModuleType,
             float speed,
-            int duration
+            int closeEnough
     ) {
         // Squared once so each candidate is compared by squared distance; a distance of 8 gives
         // 64.
@@ -38,7 +38,7 @@ public class NearbyEntityBehaviors {
                     instance.absent(MemoryModuleType.WALK_TARGET),
                     instance.present(MemoryModuleType.NEAREST_VISIBLE_LIVING_ENTITIES))
 
-                    .apply(instance, (targetMem, cantReach, walkTargetMem, visibleLiving) ->
+                    .apply(instance, (targetMem, lookTargetMem, walkTargetMem, visibleLiving) ->
                             (level, entity, time) -> {
                                 NearestVisibleLivingEntities nearestVisibleLiving = instance.get(visibleLiving);
 
@@ -53,8 +53,8 @@ public class NearbyEntityBehaviors {
 
                                     optional.ifPresent(target -> {
                                         ((MemoryAccessor)targetMem).set(target);
-                                        ((MemoryAccessor) cantReach).set(new EntityTracker(target, true));
-                                        ((MemoryAccessor)walkTargetMem).set(new WalkTarget(new EntityTracker(target, false), speed, duration));
+                                        ((MemoryAccessor) lookTargetMem).set(new EntityTracker(target, true));
+                                        ((MemoryAccessor)walkTargetMem).set(new WalkTarget(new EntityTracker(target, false), speed, closeEnough));
                                     });
                                     return true;
                                 } else {
