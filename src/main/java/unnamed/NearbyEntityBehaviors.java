@@ -53,8 +53,8 @@ public class NearbyEntityBehaviors {
 
                                     optional.ifPresent(target -> {
                                         ((MemoryAccessor)targetMem).set(target);
-                                        ((MemoryAccessor) lookTargetMem).set(new EntityTracker(target, true));
-                                        ((MemoryAccessor)walkTargetMem).set(new WalkTarget(new EntityTracker(target, false), speed, closeEnough));
+                                        lookTargetMem.set(new EntityTracker(target, true));
+                                        walkTargetMem.set(new WalkTarget(new EntityTracker(target, false), speed, closeEnough));
                                     });
                                     return true;
                                 } else {

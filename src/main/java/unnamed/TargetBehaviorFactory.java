@@ -48,8 +48,8 @@ public class TargetBehaviorFactory {
                                         // target's last argument.
                                         WalkTarget moveTarget = new WalkTarget(new EntityTracker(targetSiteAccess, false), speed, 0);
 
-                                        ((MemoryAccessor)targetMem).set(new EntityTracker(targetSiteAccess, true));
-                                        ((MemoryAccessor)walkTargetMem).set(moveTarget);
+                                        targetMem.set(new EntityTracker(targetSiteAccess, true));
+                                        walkTargetMem.set(moveTarget);
                                         return true;
                                     } else {
                                         return false;
