@@ -11,11 +11,11 @@ import java.util.function.Predicate;
 
 public class TargetBehaviorFactory {
 
-    public static BehaviorControl<LivingEntity> makeAnyTarget(float speed, boolean required, int duration) {
-        return makeTargetBehavior(mob -> true, speed, required, duration);
+    public static BehaviorControl<LivingEntity> makeAnyTarget(float speed, boolean required, int range) {
+        return makeTargetBehavior(mob -> true, speed, required, range);
     }
 
-    public static <E extends LivingEntity> BehaviorControl<E> makeTargetBehavior(Predicate<E> predicate, float speed, boolean required, int duration) {
+    public static <E extends LivingEntity> BehaviorControl<E> makeTargetBehavior(Predicate<E> predicate, float speed, boolean required, int range) {
 
         return BehaviorBuilder.create(
                 (instance) -> {
@@ -30,25 +30,25 @@ public class TargetBehaviorFactory {
                             instance.present(MemoryModuleType.INTERACTION_TARGET),
                             instance.registered(MemoryModuleType.INTERACTION_COOLDOWN))
 
-                            .apply(instance, (targetMem, walkTargetMem, targetSiteMem, cooldownTicks) -> {
+                            .apply(instance, (lookTargetMem, walkTargetMem, interactionTargetMem, cooldownMem) -> {
                                 return (level, entity, time) -> {
-                                    LivingEntity targetSiteAccess = instance.get(targetSiteMem);
+                                    LivingEntity target = instance.get(interactionTargetMem);
 
-                                    // The duration argument serves as the closerThan range. All
+                                    // The range argument serves as the closerThan distance. All
                                     // five checks must pass; any failure returns false and leaves
                                     // every memory unchanged.
-                                    if (instance.tryGet(cooldownTicks).isEmpty()
+                                    if (instance.tryGet(cooldownMem).isEmpty()
                                             && predicate.test(entity)
-                                            && targetSiteAccess.closerThan(entity, duration)
-                                            && entity.level().getWorldBorder().isWithinBounds(targetSiteAccess.blockPosition())
+                                            && target.closerThan(entity, range)
+                                            && entity.level().getWorldBorder().isWithinBounds(target.blockPosition())
                                             && entity.canInteract()) {
 
                                         // The look target uses a tracker built with true and the
                                         // walk target one built with false, with 0 as the walk
                                         // target's last argument.
-                                        WalkTarget moveTarget = new WalkTarget(new EntityTracker(targetSiteAccess, false), speed, 0);
+                                        WalkTarget moveTarget = new WalkTarget(new EntityTracker(target, false), speed, 0);
 
-                                        targetMem.set(new EntityTracker(targetSiteAccess, true));
+                                        lookTargetMem.set(new EntityTracker(target, true));
                                         walkTargetMem.set(moveTarget);
                                         return true;
                                     } else {
