@@ -8,14 +8,14 @@ public class RandomStrollBehaviors {
 
 
     private static BlockPos randomizeOffset(Mob entity, BlockPos pos) {
-        RandomSource Random = entity.level().random;
+        RandomSource random = entity.level().random;
         // Y is kept, so the target is one of nine columns around pos; (100, 64, 100) may become
         // (99, 64, 101).
-        return pos.offset(randomOffset(Random), 0, randomOffset(Random));
+        return pos.offset(randomOffset(random), 0, randomOffset(random));
     }
-    private static int randomOffset(RandomSource Random) {
+    private static int randomOffset(RandomSource random) {
         // nextInt(3) yields 0 to 2, so the offset is -1, 0 or 1.
-        return Random.nextInt(3) - 1;
+        return random.nextInt(3) - 1;
     }
 
 
