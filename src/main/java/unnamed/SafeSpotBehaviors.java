@@ -7,7 +7,7 @@ package unnamed;
 
 public class SafeSpotBehaviors {
 
-    public static BehaviorControl<PathfinderMob> createFindSafeSpot(float speed, int i) {
+    public static BehaviorControl<PathfinderMob> createFindSafeSpot(float speed, int closeEnough) {
         return BehaviorBuilder.create(instance -> {
             return instance.group(instance.absent(MemoryModuleType.WALK_TARGET))
                     .apply(instance, walkTargetMem -> {
@@ -20,28 +20,28 @@ public class SafeSpotBehaviors {
                             WalkNodeEvaluator walkNodeEvaluator = level.getWalkNodeEvaluator();
                             // Costs are compared per chunk section, not per block.
                             int currentCost = walkNodeEvaluator.getCost(SectionPos.of(entity.blockPosition()));
-                            Vec3 posStandingOn = null;
+                            Vec3 chosenPos = null;
                             // A strictly cheaper position is taken at once and ends the search. An
                             // equally cheap one is kept, but a later try may replace it. With a
                             // current cost of 4 and tries costing 6, 4 and 2, the 4 is kept, then
                             // the 2 is taken and the loop stops.
-                            for (int attemps = 0; attemps < 5; attemps++) {
-                                Vec3 temp = LandRandomPos.getPos(entity, 15, 7, (pos) -> {
+                            for (int attempt = 0; attempt < 5; attempt++) {
+                                Vec3 candidate = LandRandomPos.getPos(entity, 15, 7, (pos) -> {
                                     return - walkNodeEvaluator.getCost(SectionPos.of(pos));
                                 });
-                                if (temp != null) {
-                                    int c2 = walkNodeEvaluator.getCost(SectionPos.of(BlockPos.containing(temp)));
-                                    if (c2 < currentCost) {
-                                        posStandingOn = temp;
+                                if (candidate != null) {
+                                    int cost = walkNodeEvaluator.getCost(SectionPos.of(BlockPos.containing(candidate)));
+                                    if (cost < currentCost) {
+                                        chosenPos = candidate;
                                         break;
                                     }
-                                    if (c2 == currentCost) {
-                                        posStandingOn = temp;
+                                    if (cost == currentCost) {
+                                        chosenPos = candidate;
                                     }
                                 }
                             }
-                            if (posStandingOn != null) {
-                                walkTargetMem.set(new WalkTarget(posStandingOn, speed, i));
+                            if (chosenPos != null) {
+                                walkTargetMem.set(new WalkTarget(chosenPos, speed, closeEnough));
                             }
 
                             // Returns true even when no position qualified and no walk target was
