@@ -60,7 +60,7 @@ public class SeekOccupiedBedBehavior extends Behavior<PathfinderMob> {
                 for (int y = -1; y <= 1; y++) {
                     for (int z = -1; z <= 1; z++) {
                         mutableBlockPos.set(entity.getBlockX() + x, entity.getBlockY() + y, entity.getBlockZ() + z);
-                        if (this.isOccupiedSpot(mutableBlockPos, level)) {
+                        if (this.isWorkableSpot(mutableBlockPos, level)) {
                             this.candidates.add(new BlockPos(mutableBlockPos));
                         }
                     }
@@ -76,12 +76,12 @@ public class SeekOccupiedBedBehavior extends Behavior<PathfinderMob> {
         return this.candidates.isEmpty() ? null : this.candidates.get(level.getRandom().nextInt(this.candidates.size()));
     }
 
-    private boolean isOccupiedSpot(BlockPos pos, ServerLevel level) {
+    private boolean isWorkableSpot(BlockPos pos, ServerLevel level) {
         BlockState blockState = level.getBlockState(pos);
         Block block = blockState.getBlock();
-        Block block2 = level.getBlockState(pos.below()).getBlock();
+        Block blockBelow = level.getBlockState(pos.below()).getBlock();
         // A candidate is either a crop at its maximum age or air directly above farmland.
-        return block instanceof CropBlock && ((CropBlock)block).isMaxAge(blockState) || blockState.isAir() && block2 instanceof FarmBlock;
+        return block instanceof CropBlock && ((CropBlock)block).isMaxAge(blockState) || blockState.isAir() && blockBelow instanceof FarmBlock;
     }
     @Override
     protected void start(ServerLevel level, PathfinderMob entity, long time) {
@@ -110,29 +110,29 @@ public class SeekOccupiedBedBehavior extends Behavior<PathfinderMob> {
                 // it was at the start of this tick.
                 BlockState blockState = level.getBlockState(this.currentTarget);
                 Block block = blockState.getBlock();
-                Block block2 = level.getBlockState(this.currentTarget.below()).getBlock();
+                Block blockBelow = level.getBlockState(this.currentTarget.below()).getBlock();
                 // destroyBlock with true drops the crop's items. The block is air by the next
                 // tick, when the planting branch can run.
                 if (block instanceof CropBlock && ((CropBlock)block).isMaxAge(blockState)) {
                     level.destroyBlock(this.currentTarget, true, entity);
                 }
 
-                if (blockState.isAir() && block2 instanceof FarmBlock && entity.hasFarmSeeds()) {
+                if (blockState.isAir() && blockBelow instanceof FarmBlock && entity.hasFarmSeeds()) {
                     SimpleContainer simpleContainer = entity.getInventory();
 
                     // Plants from the first slot holding a plantable seed that is a block item,
                     // uses up one seed and stops after a single placement.
                     for (int i = 0; i < simpleContainer.getContainerSize(); i++) {
                         ItemStack itemStack = simpleContainer.getItem(i);
-                        boolean upper = false;
+                        boolean planted = false;
                         if (!itemStack.isEmpty() && itemStack.is(ItemTags.VILLAGER_PLANTABLE_SEEDS) && itemStack.getItem() instanceof BlockItem blockItem) {
-                            BlockState blockState2 = blockItem.getBlock().defaultBlockState();
-                            level.setBlockAndUpdate(this.currentTarget, blockState2);
-                            level.gameEvent(GameEvent.BLOCK_PLACE, this.currentTarget, GameEvent.Context.of(entity, blockState2));
-                            upper = true;
+                            BlockState plantState = blockItem.getBlock().defaultBlockState();
+                            level.setBlockAndUpdate(this.currentTarget, plantState);
+                            level.gameEvent(GameEvent.BLOCK_PLACE, this.currentTarget, GameEvent.Context.of(entity, plantState));
+                            planted = true;
                         }
 
-                        if (upper) {
+                        if (planted) {
                             level.playSound(null, this.currentTarget.getX(), this.currentTarget.getY(), this.currentTarget.getZ(), SoundEvents.CROP_PLANTED, SoundSource.BLOCKS, 1.0F, 1.0F);
                             itemStack.shrink(1);
                             if (itemStack.isEmpty()) {
