@@ -30,7 +30,7 @@ public class SharePathBehavior {
     /**
      * Recorded doors not within this distance of the mob are dropped without being closed.
      */
-    private static final double MIN_DISTANCE = 3;
+    private static final double MAX_DISTANCE = 3;
     /**
      * Radius around a door within which a same-type mob must stand to keep the door open.
      */
@@ -38,7 +38,7 @@ public class SharePathBehavior {
 
     public static BehaviorControl<LivingEntity> createShareBehavior() {
 
-        MutableObject<Node> lastCopiedPath = new MutableObject();
+        MutableObject<Node> lastNextNode = new MutableObject();
         MutableInt cooldown = new MutableInt(0);
 
         return BehaviorBuilder.create(instance -> {
@@ -64,12 +64,12 @@ public class SharePathBehavior {
                                     // After the node changes, cooldown drops to 19 and calls
                                     // return false until it reaches 0, with the stored node
                                     // unchanged until then.
-                                    if (Objects.equals(lastCopiedPath.get(), path.getNextNode())) {
+                                    if (Objects.equals(lastNextNode.get(), path.getNextNode())) {
                                         cooldown.setValue(RESET_COUNT);
                                     } else if (cooldown.decrementAndGet() > 0) {
                                         return false;
                                     }
-                                    lastCopiedPath.setValue(path.getNextNode());
+                                    lastNextNode.setValue(path.getNextNode());
 
                                     Node nodeA = path.getPreviousNode();
                                     Node nodeB = path.getNextNode();
@@ -110,7 +110,7 @@ public class SharePathBehavior {
     }
 
     public static void shareWithNearby(
-            ServerLevel level, LivingEntity entity, @Nullable Node pathNode1, @Nullable Node pathNode2, Set<GlobalPos> sharedPositionSet, Optional<List<LivingEntity>> nearbyList
+            ServerLevel level, LivingEntity entity, @Nullable Node previousNode, @Nullable Node nextNode, Set<GlobalPos> sharedPositionSet, Optional<List<LivingEntity>> nearbyList
     ) {
         Iterator<GlobalPos> iterator = sharedPositionSet.iterator();
 
@@ -118,7 +118,7 @@ public class SharePathBehavior {
             GlobalPos sharedPositionGlobal = iterator.next();
             BlockPos sharedPosition = sharedPositionGlobal.pos();
             // Doors at the current previous or next node are skipped and stay in the set.
-            if ((pathNode1 == null || !pathNode1.asBlockPos().equals(sharedPosition)) && (pathNode2 == null || !pathNode2.asBlockPos().equals(sharedPosition))) {
+            if ((previousNode == null || !previousNode.asBlockPos().equals(sharedPosition)) && (nextNode == null || !nextNode.asBlockPos().equals(sharedPosition))) {
                 // Every other entry is removed from the set on this pass, and the door is closed
                 // only in the last branch.
                 if (isStale(level, entity, sharedPositionGlobal)) {
@@ -157,31 +157,31 @@ public class SharePathBehavior {
         }
     }
 
-    private static boolean isOnRoute(Brain<?> memories, BlockPos pos) {
+    private static boolean isOnRoute(Brain<?> brain, BlockPos pos) {
         // Returns false for a mob with no path memory, a finished path or no previous node.
         // Otherwise the door must equal the previous or the next node.
-        if (!memories.hasMemory(MemoryModuleType.PATH)) {
+        if (!brain.hasMemory(MemoryModuleType.PATH)) {
             return false;
         } else {
-            Path path = memories.getMemory(MemoryModuleType.PATH).get();
+            Path path = brain.getMemory(MemoryModuleType.PATH).get();
             if (path.isDone()) {
                 return false;
             } else {
-                Node pathNode1 = path.getPreviousNode();
-                if (pathNode1 == null) {
+                Node previousNode = path.getPreviousNode();
+                if (previousNode == null) {
                     return false;
                 } else {
-                    Node pathNode2 = path.getNextNode();
-                    return pos.equals(pathNode1.asBlockPos()) || pos.equals(pathNode2.asBlockPos());
+                    Node nextNode = path.getNextNode();
+                    return pos.equals(previousNode.asBlockPos()) || pos.equals(nextNode.asBlockPos());
                 }
             }
         }
     }
 
     private static boolean isStale(ServerLevel level, LivingEntity entity, GlobalPos sharedPositionGlobal) {
-        // Stale means another dimension, or not within MIN_DISTANCE of the mob; a door 5 blocks
+        // Stale means another dimension, or not within MAX_DISTANCE of the mob; a door 5 blocks
         // away in the same dimension is stale.
-        return sharedPositionGlobal.dimension() != level.dimension() || !sharedPositionGlobal.pos().closerToCenterThan(entity.position(), MIN_DISTANCE);
+        return sharedPositionGlobal.dimension() != level.dimension() || !sharedPositionGlobal.pos().closerToCenterThan(entity.position(), MAX_DISTANCE);
     }
 
     private static Optional<Set<GlobalPos>> addPosition(MemoryAccessor<OptionalBox.Mu, Set<GlobalPos>> positionsMemory, Optional<Set<GlobalPos>> oldSet, ServerLevel level, BlockPos newPosition) {
