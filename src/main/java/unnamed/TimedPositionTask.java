@@ -12,60 +12,60 @@ public class TimedPositionTask {
     /**
      * Creates a task that walks towards the position stored under {@code lookupTarget}.<br>
      * The position is released when it is in another dimension or when the walk target has been
-     * unreachable for longer than {@code farRange} ticks.<br>
+     * unreachable for longer than {@code unreachableTicks} ticks.<br>
      * <ol>
-     *     <li>If the position is farther than {@code closeRange}, walk to a random position towards it;
+     *     <li>If the position is farther than {@code farDistance}, walk to a random position towards it;
      *     the position is released when no such position is found in 1000 attempts.</li>
-     *     <li>Otherwise, if the position is farther than {@code memoryTime}, walk to the position itself.</li>
+     *     <li>Otherwise, if the position is farther than {@code closeEnough}, walk to the position itself.</li>
      * </ol>
      *
      * @param lookupTarget      the key that stores the target position
      * @param speed             walk speed
-     * @param memoryTime        the distance at which the walk target counts as reached
-     * @param closeRange        the distance beyond which a random position towards the target is used
-     * @param farRange          the ticks the walk target may stay unreachable
+     * @param closeEnough       the distance at which the walk target counts as reached
+     * @param farDistance       the distance beyond which a random position towards the target is used
+     * @param unreachableTicks  the ticks the walk target may stay unreachable
      * @return                  the behavior
      */
-    public static BehaviorControl<Villager> create(MemoryModuleType<GlobalPos> lookupTarget, float speed, int memoryTime, int closeRange, int farRange) {
+    public static BehaviorControl<Villager> create(MemoryModuleType<GlobalPos> lookupTarget, float speed, int closeEnough, int farDistance, int unreachableTicks) {
         return BehaviorBuilder.create(
                 // time since the walk target became unreachable, walk target and target position from memory
                 instance -> instance.group(instance.registered(MemoryModuleType.CANT_REACH_WALK_TARGET_SINCE), instance.absent(MemoryModuleType.WALK_TARGET), instance.present(lookupTarget))
-                        .apply(instance, (cantReachSince, walkTarget, target) -> createAction(instance, farRange, lookupTarget, closeRange, speed, memoryTime, cantReachSince, walkTarget, target))
+                        .apply(instance, (cantReachSince, walkTarget, target) -> createAction(instance, unreachableTicks, lookupTarget, farDistance, speed, closeEnough, cantReachSince, walkTarget, target))
         );
     }
 
     /**
-     * Builds the per-tick trigger. memoryTime serves both as the distance at or below which
+     * Builds the per-tick trigger. closeEnough serves both as the distance at or below which
      * nothing is set and as the close-enough distance of each walk target.
      */
-    private static Trigger<Villager> createAction(BehaviorBuilder.Instance instance, int farRange, MemoryModuleType lookupTarget, int closeRange, float speed, int memoryTime, MemoryAccessor cantReachSince, MemoryAccessor walkTarget, MemoryAccessor target) {
-        return (serverLevel, livingEntity, l) -> {
+    private static Trigger<Villager> createAction(BehaviorBuilder.Instance instance, int unreachableTicks, MemoryModuleType lookupTarget, int farDistance, float speed, int closeEnough, MemoryAccessor cantReachSince, MemoryAccessor walkTarget, MemoryAccessor target) {
+        return (serverLevel, livingEntity, gameTime) -> {
             GlobalPos globalPos = (GlobalPos) instance.get(target);
-            Optional<Long> GameTimeMemory = instance.tryGet(cantReachSince);
-            // Example: farRange 600, unreachable since tick 1000; at game time 1601 the gap 601
+            Optional<Long> cantReachTime = instance.tryGet(cantReachSince);
+            // Example: unreachableTicks 600, unreachable since tick 1000; at game time 1601 the gap 601
             // exceeds 600 and the position is released, while at 1600 it is kept.
-            if (globalPos.dimension() != serverLevel.dimension() || (GameTimeMemory.isPresent() && (serverLevel.getGameTime() - GameTimeMemory.get() > (long) farRange))) {
+            if (globalPos.dimension() != serverLevel.dimension() || (cantReachTime.isPresent() && (serverLevel.getGameTime() - cantReachTime.get() > (long) unreachableTicks))) {
                 livingEntity.releasePoi(lookupTarget);
                 target.erase();
-                // Restamps the unreachable timer with the current game time l.
-                cantReachSince.set(l);
+                // Restamps the unreachable timer with the current gameTime.
+                cantReachSince.set(gameTime);
                 return true;
             }
 
             // Distances here are Manhattan block distances, so a target 10 east and 10 north is 20
             // away.
-            if (globalPos.pos().distManhattan(livingEntity.blockPosition()) > (double) closeRange) {
-                Vec3 GoalPos = null;
+            if (globalPos.pos().distManhattan(livingEntity.blockPosition()) > (double) farDistance) {
+                Vec3 goalPos = null;
                 int attempts = 0;
                 int MAX_ATTEMPTS = 1000;
 
                 while (true) {
-                    // A drawn point is accepted only when it lies within closeRange of the
+                    // A drawn point is accepted only when it lies within farDistance of the
                     // villager's own block; a missing or too distant point leads to another draw.
-                    if (GoalPos == null || BlockPos.containing(GoalPos).distManhattan(livingEntity.blockPosition()) > (double) closeRange) {
+                    if (goalPos == null || BlockPos.containing(goalPos).distManhattan(livingEntity.blockPosition()) > (double) farDistance) {
                         // The draw may return null, which the check above treats as a failure on
                         // the next pass.
-                        GoalPos = DefaultRandomPos.getPosTowards(livingEntity, 15, 7, Vec3.atBottomCenterOf(globalPos.pos()), 1.5707963705062866D);
+                        goalPos = DefaultRandomPos.getPosTowards(livingEntity, 15, 7, Vec3.atBottomCenterOf(globalPos.pos()), 1.5707963705062866D);
 
                         ++attempts;
                         // Once the 1000th draw has been made the search ends: the position is
@@ -76,18 +76,18 @@ public class TimedPositionTask {
 
                         livingEntity.releasePoi(lookupTarget);
                         target.erase();
-                        cantReachSince.set(l);
+                        cantReachSince.set(gameTime);
                         break;
                     }
 
-                    walkTarget.set(new WalkTarget(GoalPos, speed, memoryTime));
+                    walkTarget.set(new WalkTarget(goalPos, speed, closeEnough));
                     break;
                 }
 
-            } else if (globalPos.pos().distManhattan(livingEntity.blockPosition()) > (double) memoryTime) {
-                // Between memoryTime and closeRange the villager walks straight to the target; at
-                // or within memoryTime no walk target is set.
-                walkTarget.set(new WalkTarget(globalPos.pos(), speed, memoryTime));
+            } else if (globalPos.pos().distManhattan(livingEntity.blockPosition()) > (double) closeEnough) {
+                // Between closeEnough and farDistance the villager walks straight to the target; at
+                // or within closeEnough no walk target is set.
+                walkTarget.set(new WalkTarget(globalPos.pos(), speed, closeEnough));
             }
 
             return true;
