@@ -123,8 +123,8 @@ public class ShufflingList<U> implements Iterable<U> {
                     return ops.mapBuilder().add("weight", ops.createInt(entry.weight)).add("data", elementCodec.encodeStart(ops, entry.value)).build(prefix);
                 }
 
-                public <T> DataResult<T> encode(final WeightedEntry<E> o, final DynamicOps<T> ops, final T o1) {
-					return encodeEntry(o, ops, o1);
+                public <T> DataResult<T> encode(final WeightedEntry<E> entry, final DynamicOps<T> ops, final T prefix) {
+					return encodeEntry(entry, ops, prefix);
 				}
             };
         }
