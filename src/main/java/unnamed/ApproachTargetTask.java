@@ -18,7 +18,7 @@ public class ApproachTargetTask {
                     PositionTracker target = optional.get();
                     // Example: with stopDistance 3, a target 2.5 away ends the run with false; at
                     // exactly 3 the entity is still sent towards it.
-                    if (entity.position().closerThan(target.currentPosition(), (double) stopDistance)) {
+                    if (entity.position().closerThan(target.currentPosition(), stopDistance)) {
                         return false;
                     } else {
                         lookTarget.set(target);

@@ -17,7 +17,7 @@ public class ConditionalAttackTask {
                 } else {
                     if (predicate.test(entity, target)) {
                         // Dancing and the celebration spot both expire after duration ticks.
-                        dancing.setWithExpiry(true, (long) duration);
+                        dancing.setWithExpiry(true, duration);
                     }
 
                     celebrateLocation.setWithExpiry(target.blockPosition(), duration);

@@ -59,7 +59,7 @@ public class FleeTask extends Behavior<LivingEntity> {
             BlockPos bedPos = home.get().pos();
             // Continues only while the rest activity is active, the entity is more than 0.4 above
             // the bed's base, and it is within 1.14 of the bed's centre.
-            return entity.getBrain().isActive(Activity.REST) && entity.getY() > (double) bedPos.getY() + 0.4D && bedPos.closerToCenterThan(entity.position(), 1.14D);
+            return entity.getBrain().isActive(Activity.REST) && entity.getY() > bedPos.getY() + 0.4D && bedPos.closerToCenterThan(entity.position(), 1.14D);
         }
     }
 

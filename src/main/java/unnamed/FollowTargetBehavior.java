@@ -64,7 +64,7 @@ public class FollowTargetBehavior<E extends LivingEntity & InventoryOwner> exten
         }
         BehaviorTarget target = targetOptional.get();
         double distanceToTarget = target.currentPosition().distanceTo(entity.getPositionVector());
-        if (distanceToTarget < (double)MAX_DISTANCE) {
+        if (distanceToTarget < MAX_DISTANCE) {
             // Only slot 0 is used. If that slot is empty while other slots hold items, the removed
             // stack is empty, so nothing is thrown and no cooldown is set.
             ItemStack stack = entity.getInventory().removeItem(0, 1);

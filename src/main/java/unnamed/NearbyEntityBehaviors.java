@@ -48,7 +48,7 @@ public class NearbyEntityBehaviors {
                                 if (entityPredicate.test(entity) && nearestVisibleLiving.contains(predicate)) {
 
                                     Optional<LivingEntity> optional = nearestVisibleLiving.findClosest(
-                                                    livingEntity -> livingEntity.distanceToSqr(entity) <= (double)distSqr && predicate.test(livingEntity)
+                                                    livingEntity -> livingEntity.distanceToSqr(entity) <= distSqr && predicate.test(livingEntity)
                                             );
 
                                     optional.ifPresent(target -> {

@@ -28,7 +28,7 @@ public class RandomStrollBehaviors {
                         return (level, entity, time) -> {
 
                             BlockPos pos = instance.get(positionMem);
-                            boolean closeToTarget = pos.closerThan(entity.blockPosition(), (double)distance);
+                            boolean closeToTarget = pos.closerThan(entity.blockPosition(), distance);
                             if (!closeToTarget) {
                                 BehaviorUtils.setWalkAndLookTarget(entity, randomizeOffset(entity, pos), speed, distance);
                             }

@@ -24,7 +24,7 @@ public class SequencedTargetTask {
                         GlobalPos site = siteList.get(level.getRandom().nextInt(siteList.size()));
                         // A null site, a site in another dimension, or being farther than
                         // maxDistance from the anchor returns false.
-                        if (site != null && level.dimension() == site.dimension() && anchorPos.pos().closerToCenterThan(villager.position(), (double) maxDistance)) {
+                        if (site != null && level.dimension() == site.dimension() && anchorPos.pos().closerToCenterThan(villager.position(), maxDistance)) {
                             if (gameTime > nextRunTime.longValue()) {
                                 walkTarget.set(new WalkTarget(site.pos(), speed, closeEnough));
                                 // Example: a walk at tick 500 blocks new walks until tick 601.

@@ -89,7 +89,7 @@ public class ShufflingList<U> implements Iterable<U> {
         void setSortKey(float randomValue) {
             // Example: a draw of 0.25 gives key -0.25 at weight 1 but about -0.707 at weight 4, so
             // for the same draw the heavier entry sorts earlier.
-            this.sortKey = -Math.pow(randomValue, 1.0F / (float) this.weight);
+            this.sortKey = -Math.pow(randomValue, 1.0F / this.weight);
         }
 
         public T getValue() {

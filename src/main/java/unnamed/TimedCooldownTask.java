@@ -20,7 +20,7 @@ public class TimedCooldownTask {
         return BehaviorBuilder.create((instance) -> instance.group(instance.registered(MemoryModuleType.WALK_TARGET), instance.present(targetMemory)).apply(instance, (walkTarget, target) -> {
             return (level, mob, gameTime) -> {
                 GlobalPos globalPos = instance.get(target);
-                if (level.dimension() != globalPos.dimension() || !globalPos.pos().closerToCenterThan(mob.position(), (double) maxDistance)) {
+                if (level.dimension() != globalPos.dimension() || !globalPos.pos().closerToCenterThan(mob.position(), maxDistance)) {
                     return false;
                 }
 

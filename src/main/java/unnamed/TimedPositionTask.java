@@ -44,7 +44,7 @@ public class TimedPositionTask {
             Optional<Long> cantReachTime = instance.tryGet(cantReachSince);
             // Example: unreachableTicks 600, unreachable since tick 1000; at game time 1601 the gap 601
             // exceeds 600 and the position is released, while at 1600 it is kept.
-            if (globalPos.dimension() != serverLevel.dimension() || (cantReachTime.isPresent() && (serverLevel.getGameTime() - cantReachTime.get() > (long) unreachableTicks))) {
+            if (globalPos.dimension() != serverLevel.dimension() || (cantReachTime.isPresent() && (serverLevel.getGameTime() - cantReachTime.get() > unreachableTicks))) {
                 livingEntity.releasePoi(lookupTarget);
                 target.erase();
                 // Restamps the unreachable timer with the current gameTime.
@@ -54,7 +54,7 @@ public class TimedPositionTask {
 
             // Distances here are Manhattan block distances, so a target 10 east and 10 north is 20
             // away.
-            if (globalPos.pos().distManhattan(livingEntity.blockPosition()) > (double) farDistance) {
+            if (globalPos.pos().distManhattan(livingEntity.blockPosition()) > farDistance) {
                 Vec3 goalPos = null;
                 int attempts = 0;
                 int MAX_ATTEMPTS = 1000;
@@ -62,7 +62,7 @@ public class TimedPositionTask {
                 while (true) {
                     // A drawn point is accepted only when it lies within farDistance of the
                     // villager's own block; a missing or too distant point leads to another draw.
-                    if (goalPos == null || BlockPos.containing(goalPos).distManhattan(livingEntity.blockPosition()) > (double) farDistance) {
+                    if (goalPos == null || BlockPos.containing(goalPos).distManhattan(livingEntity.blockPosition()) > farDistance) {
                         // The draw may return null, which the check above treats as a failure on
                         // the next pass.
                         goalPos = DefaultRandomPos.getPosTowards(livingEntity, 15, 7, Vec3.atBottomCenterOf(globalPos.pos()), 1.5707963705062866D);
@@ -84,7 +84,7 @@ public class TimedPositionTask {
                     break;
                 }
 
-            } else if (globalPos.pos().distManhattan(livingEntity.blockPosition()) > (double) closeEnough) {
+            } else if (globalPos.pos().distManhattan(livingEntity.blockPosition()) > closeEnough) {
                 // Between closeEnough and farDistance the villager walks straight to the target; at
                 // or within closeEnough no walk target is set.
                 walkTarget.set(new WalkTarget(globalPos.pos(), speed, closeEnough));
