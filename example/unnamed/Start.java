@@ -32,7 +32,7 @@ public final class Start {
 
     public static void main(String[] args) throws Exception {
         int ticks = args.length > 0 ? Integer.parseInt(args[0]) : 300;
-        ShufflingList<String> list = new ShufflingList<String>().add2("common", 10).add2("rare", 1).add2("usual", 5).shuffle();
+        ShufflingList<String> list = new ShufflingList<String>().add("common", 10).add("rare", 1).add("usual", 5).shuffle();
         System.out.println("ShufflingList order: " + list + " as JSON " + ShufflingList.codec(Codec.STRING).encodeStart(JsonOps.INSTANCE, list).getOrThrow());
         runBiomes();
         runHoglinAndSniffer(ticks);

@@ -45,7 +45,7 @@ public class ShufflingList<U> implements Iterable<U> {
     /**
      * Appends and returns this for chaining; the insertion order stays until shuffle is called.
      */
-    public ShufflingList<U> add2(U value, int weight) {
+    public ShufflingList<U> add(U value, int weight) {
         this.entries.add(new WeightedEntry(value, weight));
         return this;
     }

@@ -13,7 +13,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 class ShufflingListTest {
     @Test
     void shufflePutsHeavyEntriesFirstAndCodecRoundTrips() {
-        ShufflingList<String> list = new ShufflingList<String>().add2("light", 1).add2("heavy", 50);
+        ShufflingList<String> list = new ShufflingList<String>().add("light", 1).add("heavy", 50);
         int heavyFirst = 0;
         for (int i = 0; i < 200; i++) {
             if (list.shuffle().stream().findFirst().orElseThrow().equals("heavy")) {
