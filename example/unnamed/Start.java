@@ -230,7 +230,7 @@ public final class Start {
             System.out.println("Interaction trigger: " + item.name() + " on pig " + (fired[0] > 0 ? "fired" : "did not fire"));
             fired[0] = 0;
         }
-        Criterion<EntityInteractTrigger.Conditions> criterion = EntityInteractTrigger.Conditions.createForItemEntity(ItemPredicate.Builder.item().of(Items.ARROW), Optional.of(new EntityPredicate(Optional.of("pig"))));
+        Criterion<EntityInteractTrigger.Conditions> criterion = EntityInteractTrigger.Conditions.createForItemEntityFailure(ItemPredicate.Builder.item().of(Items.ARROW), Optional.of(new EntityPredicate(Optional.of("pig"))));
         System.out.println("Interaction conditions as JSON " + EntityInteractTrigger.Conditions.CODEC.encodeStart(JsonOps.INSTANCE, criterion.conditions()).getOrThrow());
     }
 

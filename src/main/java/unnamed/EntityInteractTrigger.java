@@ -47,14 +47,14 @@ public class EntityInteractTrigger extends AbstractTrigger<EntityInteractTrigger
         /**
          * Builds a failure criterion with no player predicate.
          */
-        public static Criterion<EntityInteractTrigger.Conditions> createForItemEntity(ItemPredicate.Builder item, Optional<EntityPredicate> entity) {
+        public static Criterion<EntityInteractTrigger.Conditions> createForItemEntityFailure(ItemPredicate.Builder item, Optional<EntityPredicate> entity) {
             return Criteria.ITEM_ENTITY_FAILURE.createCriterion(new EntityInteractTrigger.Conditions(Optional.empty(), Optional.of(item.build()), entity));
         }
 
         /**
          * Delegates to the success factory with no player predicate.
          */
-        public static Criterion<EntityInteractTrigger.Conditions> createForItemEntityDefault(ItemPredicate.Builder item, Optional<EntityPredicate> entity) {
+        public static Criterion<EntityInteractTrigger.Conditions> createForItemEntitySuccess(ItemPredicate.Builder item, Optional<EntityPredicate> entity) {
             return createForPlayerItemSuccess(Optional.empty(), item, entity);
         }
 

@@ -38,8 +38,8 @@ class EntityInteractTriggerTest {
         criterion.conditions().writeAdditional(validator);
         assertEquals(List.of("player", "entity"), validator.checked());
 
-        assertSame(Criteria.ITEM_ENTITY_SUCCESS, EntityInteractTrigger.Conditions.createForItemEntityDefault(ItemPredicate.Builder.item(), Optional.empty()).trigger());
-        criterion = EntityInteractTrigger.Conditions.createForItemEntity(ItemPredicate.Builder.item(), Optional.empty());
+        assertSame(Criteria.ITEM_ENTITY_SUCCESS, EntityInteractTrigger.Conditions.createForItemEntitySuccess(ItemPredicate.Builder.item(), Optional.empty()).trigger());
+        criterion = EntityInteractTrigger.Conditions.createForItemEntityFailure(ItemPredicate.Builder.item(), Optional.empty());
         assertSame(Criteria.ITEM_ENTITY_FAILURE, criterion.trigger());
         assertEquals(Optional.empty(), criterion.conditions().getPlayer());
     }
