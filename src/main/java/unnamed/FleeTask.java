@@ -74,7 +74,7 @@ public class FleeTask extends Behavior<LivingEntity> {
                 Optional nearbyEntities = brain.hasMemoryValue(MemoryModuleType.NEAREST_LIVING_ENTITIES) ? brain.getMemory(MemoryModuleType.NEAREST_LIVING_ENTITIES) : Optional.empty();
                 // Doors the entity passed through are closed before it sleeps, using the nearby
                 // living entities when that memory exists.
-                SharePathBehavior.shareWithNearby(level, entity, null, null, doors, nearbyEntities);
+                SharePathBehavior.closeUnusedDoors(level, entity, null, null, doors, nearbyEntities);
             }
 
             entity.startSleeping(entity.getBrain().getMemory(MemoryModuleType.HOME).get().pos());

@@ -2,7 +2,7 @@
  * Builds a one-shot behavior that opens doors on a mob's current path segment and records them in
  * the doors-to-close memory as dimension-qualified positions. Each run reads the path's previous
  * and next nodes and opens a closed interactable door at either one. It then hands the recorded
- * set to shareWithNearby, which prunes the set and closes doors no other mob of the same type is
+ * set to closeUnusedDoors, which prunes the set and closes doors no other mob of the same type is
  * about to use. The last seen next node and the cooldown counter are created once per
  * createShareBehavior call, so every mob using that one returned behavior shares them.
  */
@@ -100,7 +100,7 @@ public class SharePathBehavior {
 
                                     // Nothing is pruned or closed while the memory holds no set
                                     // and no door was recorded in this call.
-                                    sharedPositions.ifPresent(sharedPositionSet -> shareWithNearby(level, entity, nodeA, nodeB, sharedPositionSet, instance.tryGet(visibleMobs)));
+                                    sharedPositions.ifPresent(sharedPositionSet -> closeUnusedDoors(level, entity, nodeA, nodeB, sharedPositionSet, instance.tryGet(visibleMobs)));
 
                                     return true;
                                 };
@@ -109,7 +109,7 @@ public class SharePathBehavior {
         );
     }
 
-    public static void shareWithNearby(
+    public static void closeUnusedDoors(
             ServerLevel level, LivingEntity entity, @Nullable Node previousNode, @Nullable Node nextNode, Set<GlobalPos> sharedPositionSet, Optional<List<LivingEntity>> nearbyList
     ) {
         Iterator<GlobalPos> iterator = sharedPositionSet.iterator();

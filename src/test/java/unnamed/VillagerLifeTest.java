@@ -187,9 +187,9 @@ class VillagerLifeTest {
         Path through = Path.find(this.level, other, new BlockPos(3, 0, 0), 1);
         through.advance();
         other.getBrain().setMemory(MemoryModuleType.PATH, through);
-        SharePathBehavior.shareWithNearby(this.level, this.villager, null, null, new HashSet<>(doors), Optional.of(List.of(other)));
+        SharePathBehavior.closeUnusedDoors(this.level, this.villager, null, null, new HashSet<>(doors), Optional.of(List.of(other)));
         assertEquals(true, this.level.getBlockState(door).getValue(DoorBlock.OPEN));
-        SharePathBehavior.shareWithNearby(this.level, this.villager, null, null, doors, Optional.empty());
+        SharePathBehavior.closeUnusedDoors(this.level, this.villager, null, null, doors, Optional.empty());
         assertEquals(false, this.level.getBlockState(door).getValue(DoorBlock.OPEN));
         assertTrue(doors.isEmpty());
     }
