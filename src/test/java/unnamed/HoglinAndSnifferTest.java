@@ -129,7 +129,7 @@ class HoglinAndSnifferTest {
     }
 
     @Test
-    void resetClearAndFoodPredicate() {
+    void resetActivityUpdateAndFoodPredicate() {
         cqm sniffer = new cqm(cat.bn, this.level);
         sniffer.a(cqm.a.DIGGING);
         ccl<cqm> brain = sniffer.brain();
