@@ -57,12 +57,12 @@ class BiomeBuildersTest {
         assertTrue(mildAlternate.generation().features().contains("[qr.y]"));
         assertFalse(BiomeBuilders.createStonyShore(features, carvers, true, false, false).generation().features().contains("[qr.y]"));
         assertEquals(0.7F, BiomeBuilders.createStonyShore(features, carvers, false, false, false).temperature());
-        dwb weird = BiomeBuilders.createStonyBeach(features, carvers, true, true);
-        assertEquals(0.05F, weird.temperature());
-        assertEquals(4020182, weird.effects().water());
+        dwb snowy = BiomeBuilders.createStonyBeach(features, carvers, true, true);
+        assertEquals(0.05F, snowy.temperature());
+        assertEquals(4020182, snowy.effects().water());
         dwb temperate = BiomeBuilders.createStonyBeach(features, carvers, false, false);
         assertEquals(0.4F, temperate.downfall());
-        assertEquals(weird.spawns().spawns().size() + 1, temperate.spawns().spawns().size());
+        assertEquals(snowy.spawns().spawns().size() + 1, temperate.spawns().spawns().size());
         assertEquals(0.2F, BiomeBuilders.createStonyBeach(features, carvers, false, true).temperature());
     }
 
@@ -74,9 +74,9 @@ class BiomeBuildersTest {
         assertTrue(BiomeBuilders.createHotDryBiome(features, carvers, false, false).generation().features().contains("[qr.L]"));
         assertEquals(0.04F, BiomeBuilders.createOceanBiome(features, carvers, true).spawns().creatureProbability());
         assertEquals(0.03F, BiomeBuilders.createOceanBiome(features, carvers, false).spawns().creatureProbability());
-        dwb weird = BiomeBuilders.createSavannaVariant(features, carvers, true);
-        assertEquals(-4605511, weird.attributes().get(cdx.i));
-        assertEquals(cdq.a, weird.attributes().get(cdx.n));
+        dwb grey = BiomeBuilders.createSavannaVariant(features, carvers, true);
+        assertEquals(-4605511, grey.attributes().get(cdx.i));
+        assertEquals(cdq.a, grey.attributes().get(cdx.n));
         dwb savanna = BiomeBuilders.createSavannaVariant(features, carvers, false);
         assertEquals(dwh.b.DARK_FOREST, savanna.effects().modifier());
         assertEquals(new cdq(bda.sy), savanna.attributes().get(cdx.n));
